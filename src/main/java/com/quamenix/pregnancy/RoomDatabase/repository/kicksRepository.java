@@ -1,0 +1,98 @@
+package com.quamenix.pregnancy.RoomDatabase.repository;
+
+import android.app.Application;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.LiveData;
+
+import com.quamenix.pregnancy.RoomDatabase.HospitalDatabase;
+import com.quamenix.pregnancy.RoomDatabase.dao.KickDao;
+import com.quamenix.pregnancy.RoomDatabase.models.KickModel;
+
+import java.util.List;
+
+/* * REPOSITORY CLASS GIVES SIMPLE API TO ACCESS DATA
+ * MAY SHARE ALL IT'S METHODS WITH THE DAO CLASS METHODS */
+
+public class kicksRepository {
+
+    private final KickDao dao;
+    private final LiveData<List<KickModel>> allKicksRecord;
+
+    /**
+     * The LiveData is built once here, and every caller of getAllKicks shares it.
+     */
+    public kicksRepository(Application application) {
+        HospitalDatabase database = HospitalDatabase.getInstance(application);
+        dao = database.kicksDao();
+        allKicksRecord = dao.getAllKicks();
+    }
+
+    /**
+     * This returns at once. The write happens on a background thread and shows up later through
+     * the LiveData.
+     */
+    public void insert(KickModel kick) {
+        new InsertCourseAsyncTask(dao).execute(kick);
+    }
+
+    public void update(KickModel kick) {
+        new UpdateCourseAsyncTask(dao).execute(kick);
+    }
+
+    public void delete(KickModel kick) {
+        new DeleteCourseAsyncTask(dao).execute(kick);
+    }
+
+    public LiveData<List<KickModel>> getAllKicks() {
+        return allKicksRecord;
+    }
+
+    /**
+     * The task is static so it holds only the DAO, not the repository. Tasks use AsyncTask's
+     * default serial executor, so writes run in the order they are called.
+     */
+    private static class InsertCourseAsyncTask extends AsyncTask<KickModel, Void, Void> {
+        private final KickDao dao;
+
+        private InsertCourseAsyncTask(KickDao dao) {
+            this.dao = dao;
+        }
+
+        @Override
+        protected Void doInBackground(KickModel... model) {
+            // Only the first argument is written. Calling execute() with no arguments would throw
+            // here.
+            dao.insert(model[0]);
+            return null;
+        }
+    }
+
+    private static class UpdateCourseAsyncTask extends AsyncTask<KickModel, Void, Void> {
+        private final KickDao dao;
+
+        private UpdateCourseAsyncTask(KickDao dao) {
+            this.dao = dao;
+        }
+
+        @Override
+        protected Void doInBackground(KickModel... model) {
+            dao.update(model[0]);
+            return null;
+        }
+    }
+
+    private static class DeleteCourseAsyncTask extends AsyncTask<KickModel, Void, Void> {
+        private final KickDao dao;
+
+        private DeleteCourseAsyncTask(KickDao dao) {
+            this.dao = dao;
+        }
+
+        @Override
+        protected Void doInBackground(KickModel... model) {
+            dao.delete(model[0]);
+            return null;
+        }
+    }
+}

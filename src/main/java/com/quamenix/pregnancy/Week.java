@@ -1,0 +1,114 @@
+package com.quamenix.pregnancy;
+
+import android.R.integer;
+
+import java.io.Serializable;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * One week entry mapped by Simple XML. Element names come from the field names, so renaming a
+ * field changes the expected XML.
+ */
+@Root
+public class Week implements Serializable {
+
+    /**
+     * Changing this makes instances serialized earlier fail to deserialize.
+     */
+    private static final long serialVersionUID = 1L;
+
+    @Element
+    private integer WeekNo;
+
+    @Element
+    private String WeekInfo;
+
+    @Element
+    private String WeekTitle;
+
+    @Element
+    private String WeekHint;
+
+    @Element
+    private String ImageUrl;
+
+    @Element
+    private String BabyImageUrl;
+
+    @Element
+    private String BabyMessage;
+
+    public Week(integer weekNo, String weekInfo, String weekTitle, String weekHint, String imageUrl, String babyImageUrl, String babyMessage) {
+        WeekNo = weekNo;
+        WeekInfo = weekInfo;
+        WeekTitle = weekTitle;
+        WeekHint = weekHint;
+        ImageUrl = imageUrl;
+        BabyImageUrl = babyImageUrl;
+        BabyMessage = babyMessage;
+    }
+
+    /**
+     * No-argument constructor used by Simple XML to create the object before filling its fields.
+     */
+    public Week() {
+    }
+
+    public integer getWeekNo() {
+        return WeekNo;
+    }
+
+    public String getWeekTitle() {
+        return WeekTitle;
+    }
+
+    public String getWeekHint() {
+        return WeekHint;
+    }
+
+    public String getWeekInfo() {
+        return WeekInfo;
+    }
+
+    public String getImageUrl() {
+        return ImageUrl;
+    }
+
+    public String getBabyImageUrl() {
+        return BabyImageUrl;
+    }
+
+    public String getBabyMessage() {
+        return BabyMessage;
+    }
+
+    public void setWeekNo(integer weekNo) {
+        WeekNo = weekNo;
+    }
+
+    public void setWeekNo(String weekTitle) {
+        WeekTitle = weekTitle;
+    }
+
+    public void WeekHint(String WeekHint) {
+        this.WeekHint = WeekHint;
+    }
+
+    public void setWeekInfo(String weekInfo) {
+        WeekInfo = weekInfo;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        ImageUrl = imageUrl;
+    }
+
+    public void setBabyImageUrl(String babyImageUrl) {
+        BabyImageUrl = babyImageUrl;
+    }
+
+    public void setBabyMessage(String babyMessage) {
+        BabyMessage = babyMessage;
+    }
+}
