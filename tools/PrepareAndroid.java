@@ -1,5 +1,9 @@
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -12,8 +16,10 @@ import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Build step that stands in for the Android Gradle plugin (run by exec-maven-plugin before javac):
@@ -25,6 +31,13 @@ import java.util.zip.ZipInputStream;
 public class PrepareAndroid {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String APP_PACKAGE = "com.quamenix.pregnancy";
+    /**
+     * R.java gives anim the type id 0x01, but aapt1 insists that type 0x01 is attr. So anim is
+     * compiled under PARKED_TYPE (a type id R.java leaves free) and the two are swapped afterwards
+     * in the compiled resources and in the library R classes.
+     */
+    static final int ANIM_TYPE = 0x01;
+    static final int PARKED_TYPE = 0x02;
 
     public static void main(String[] args) throws Exception {
         Path root = Path.of(args[0]).toAbsolutePath();
@@ -75,6 +88,7 @@ public class PrepareAndroid {
         }
         // The app's R is committed with its pinned ids; aapt's copy of it is not compiled.
         Files.deleteIfExists(gen.resolve(APP_PACKAGE.replace('.', '/') + "/R.java"));
+        TypeSwap.apply(target.resolve("resources.ap_"), gen, ANIM_TYPE, PARKED_TYPE);
 
         Path config = testClasses.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
@@ -166,7 +180,11 @@ public class PrepareAndroid {
             if (!pinned) {
                 continue;
             }
-            String id = String.format("0x%08x", Long.parseLong(f.group(2)));
+            long value = Long.parseLong(f.group(2));
+            if (((value >> 16) & 0xff) == ANIM_TYPE) {
+                value = (value & 0xff00ffffL) | (PARKED_TYPE << 16);
+            }
+            String id = String.format("0x%08x", value);
             pub.append("  <public type=\"").append(type).append("\" name=\"").append(xmlName)
                     .append("\" id=\"").append(id).append("\"/>\n");
             if (type.equals("id")) {
@@ -274,6 +292,162 @@ public class PrepareAndroid {
         try (Stream<Path> s = Files.walk(dir)) {
             for (Path p : (Iterable<Path>) s.sorted(Comparator.reverseOrder())::iterator) {
                 Files.delete(p);
+            }
+        }
+    }
+}
+
+/**
+ * Swaps two resource type ids of the app package (0x7f) throughout aapt's output: the type
+ * chunks and type names of resources.arsc, every resource reference in it and in the compiled
+ * XML files, and the ids in the generated R classes. Part of the build step above.
+ */
+class TypeSwap {
+    private final int a;
+    private final int b;
+
+    private TypeSwap(int a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    static void apply(Path apk, Path generatedSources, int a, int b) throws IOException {
+        TypeSwap swap = new TypeSwap(a, b);
+        Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(apk));
+             ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] data = in.readAllBytes();
+                ByteBuffer buf = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+                if (e.getName().equals("resources.arsc")) {
+                    swap.table(buf);
+                } else if (e.getName().endsWith(".xml") && data.length > 8 && buf.getShort(0) == 0x0003) {
+                    swap.xml(buf);
+                }
+                ZipEntry copy = new ZipEntry(e.getName());
+                copy.setMethod(e.getMethod());
+                if (e.getMethod() == ZipEntry.STORED) {
+                    CRC32 crc = new CRC32();
+                    crc.update(data);
+                    copy.setCrc(crc.getValue());
+                    copy.setSize(data.length);
+                    copy.setCompressedSize(data.length);
+                }
+                out.putNextEntry(copy);
+                out.write(data);
+                out.closeEntry();
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+
+        Pattern id = Pattern.compile("0x7f([0-9a-f]{2})([0-9a-f]{4})");
+        try (Stream<Path> files = Files.walk(generatedSources)) {
+            for (Path java : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {
+                Matcher m = id.matcher(Files.readString(java));
+                StringBuilder text = new StringBuilder();
+                while (m.find()) {
+                    int type = swap.type(Integer.parseInt(m.group(1), 16));
+                    m.appendReplacement(text, String.format("0x7f%02x%s", type, m.group(2)));
+                }
+                m.appendTail(text);
+                Files.writeString(java, text);
+            }
+        }
+    }
+
+    private int type(int type) {
+        return type == a ? b : type == b ? a : type;
+    }
+
+    private int ref(int value) {
+        if ((value >>> 24) != 0x7f) {
+            return value;
+        }
+        return (value & 0xff00ffff) | (type((value >> 16) & 0xff) << 16);
+    }
+
+    /** A Res_value at pos: references and attribute references (also dynamic ones) are remapped. */
+    private void value(ByteBuffer buf, int pos) {
+        int dataType = buf.get(pos + 3) & 0xff;
+        if (dataType == 0x01 || dataType == 0x02 || dataType == 0x07 || dataType == 0x08) {
+            buf.putInt(pos + 4, ref(buf.getInt(pos + 4)));
+        }
+    }
+
+    private void table(ByteBuffer buf) {
+        int end = buf.getInt(4);
+        for (int chunk = buf.getShort(2); chunk < end; chunk += buf.getInt(chunk + 4)) {
+            if (buf.getShort(chunk) == 0x0200) {
+                tablePackage(buf, chunk);
+            }
+        }
+    }
+
+    private void tablePackage(ByteBuffer buf, int pkg) {
+        if (buf.getInt(pkg + 8) != 0x7f) {
+            return;
+        }
+        // Type names are the type string pool's entries in id order: swap two string offsets.
+        int pool = pkg + buf.getInt(pkg + 268);
+        int offsets = pool + (buf.getShort(pool + 2) & 0xffff);
+        int first = buf.getInt(offsets + 4 * (a - 1));
+        buf.putInt(offsets + 4 * (a - 1), buf.getInt(offsets + 4 * (b - 1)));
+        buf.putInt(offsets + 4 * (b - 1), first);
+
+        int end = pkg + buf.getInt(pkg + 4);
+        for (int chunk = pkg + (buf.getShort(pkg + 2) & 0xffff); chunk < end; chunk += buf.getInt(chunk + 4)) {
+            int kind = buf.getShort(chunk) & 0xffff;
+            if (kind == 0x0202 || kind == 0x0201) {
+                buf.put(chunk + 8, (byte) type(buf.get(chunk + 8) & 0xff));
+            }
+            if (kind == 0x0201) {
+                entries(buf, chunk);
+            }
+        }
+    }
+
+    private void entries(ByteBuffer buf, int chunk) {
+        int count = buf.getInt(chunk + 12);
+        int start = chunk + buf.getInt(chunk + 16);
+        int offsets = chunk + (buf.getShort(chunk + 2) & 0xffff);
+        for (int i = 0; i < count; i++) {
+            int offset = buf.getInt(offsets + 4 * i);
+            if (offset == -1) {
+                continue;
+            }
+            int entry = start + offset;
+            int size = buf.getShort(entry) & 0xffff;
+            if ((buf.getShort(entry + 2) & 0x0001) == 0) {
+                value(buf, entry + size);
+                continue;
+            }
+            buf.putInt(entry + 8, ref(buf.getInt(entry + 8)));
+            int maps = buf.getInt(entry + 12);
+            for (int m = 0, map = entry + size; m < maps; m++, map += 12) {
+                buf.putInt(map, ref(buf.getInt(map)));
+                value(buf, map + 4);
+            }
+        }
+    }
+
+    private void xml(ByteBuffer buf) {
+        int end = buf.getInt(4);
+        for (int chunk = buf.getShort(2); chunk < end; chunk += buf.getInt(chunk + 4)) {
+            int kind = buf.getShort(chunk) & 0xffff;
+            int body = chunk + (buf.getShort(chunk + 2) & 0xffff);
+            if (kind == 0x0180) {
+                for (int p = body; p < chunk + buf.getInt(chunk + 4); p += 4) {
+                    buf.putInt(p, ref(buf.getInt(p)));
+                }
+            } else if (kind == 0x0102) {
+                int attrStart = body + (buf.getShort(body + 8) & 0xffff);
+                int attrSize = buf.getShort(body + 10) & 0xffff;
+                int attrCount = buf.getShort(body + 12) & 0xffff;
+                for (int i = 0; i < attrCount; i++) {
+                    value(buf, attrStart + i * attrSize + 12);
+                }
+            } else if (kind == 0x0104) {
+                value(buf, body + 4);
             }
         }
     }
