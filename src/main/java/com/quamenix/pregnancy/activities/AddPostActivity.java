@@ -86,6 +86,7 @@ public class AddPostActivity extends BaseActivity {
         imageUrl = getIntent().getStringExtra("post_image_url");
         post_views = getIntent().getIntExtra("post_views", 0);
         post_comments = getIntent().getIntExtra("post_comments", 0);
+        id = getIntent().getStringExtra("post_id");
 
 
         if (description != null) {
@@ -204,7 +205,6 @@ public class AddPostActivity extends BaseActivity {
         autoApprovePosts = b.getBoolean("autoApprovePosts");
         arrayList.clear();
         notificationArray.clear();
-        arrayList.add(pushKey);
         notificationArray.add(user_id);
         //so its only available if user is logged in
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
@@ -218,7 +218,7 @@ public class AddPostActivity extends BaseActivity {
                        , name, dp, post_comments, post_views, post_likes, new Timestamp(new Date()),arrayList,notificationArray);
             }
             if (description != null) {
-                db.collection(PregnancyHelper.getLocaleString() + "Post").document(AnswerThePostActivity.post_id)
+                db.collection(PregnancyHelper.getLocaleString() + "Post").document(id)
                         .set(addPost)
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
@@ -228,7 +228,7 @@ public class AddPostActivity extends BaseActivity {
                                     Toast.makeText(AddPostActivity.this, getResources().getString(R.string.forum_question_confirmation), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (!checked) {
-                                        sendNotificationsToFollowers(AnswerThePostActivity.post_id);
+                                        sendNotificationsToFollowers(id);
                                     }
                                 }
                                 finish();

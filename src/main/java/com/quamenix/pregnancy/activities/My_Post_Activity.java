@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -18,6 +19,7 @@ import com.quamenix.pregnancy.MyCustomLinearLayoutManager;
 import com.quamenix.pregnancy.PregnancyHelper;
 import com.quamenix.pregnancy.R;
 import com.quamenix.pregnancy.adapter.PostAdapter;
+import com.quamenix.pregnancy.adapter.UserPostAdapter;
 import com.quamenix.pregnancy.config.SharedPreferencesHelper;
 import com.quamenix.pregnancy.databinding.ActivityMyPostBinding;
 import com.quamenix.pregnancy.helper.NotificationCallBack;
@@ -36,7 +38,7 @@ import java.util.Locale;
 public class My_Post_Activity extends BaseActivity implements PostInterface, NotificationCallBack {
 
     ActivityMyPostBinding binding;
-    private PostAdapter adapter;
+    private RecyclerView.Adapter<?> adapter;
     private ArrayList<Post> list;
     SharedPreferencesHelper sharedPreferencesHelper;
     String id = "";
@@ -61,7 +63,11 @@ public class My_Post_Activity extends BaseActivity implements PostInterface, Not
             }
 
         list = new ArrayList<>();
-        adapter = new PostAdapter(list, this, this, this);
+        // the signed-in user's own posts show their status with edit and delete
+        if (FirebaseAuth.getInstance().getCurrentUser() != null && user_id.equals(FirebaseAuth.getInstance().getCurrentUser().getUid()))
+            adapter = new UserPostAdapter(list, this, this);
+        else
+            adapter = new PostAdapter(list, this, this, this);
         binding.recyclerview.setLayoutManager(new MyCustomLinearLayoutManager(this));
         binding.recyclerview.setAdapter(adapter);
 
@@ -181,6 +187,8 @@ public class My_Post_Activity extends BaseActivity implements PostInterface, Not
         intemt.putExtra("post_person_image", list.get(postion).getPersonImage());
         intemt.putExtra("post_time", list.get(postion).getTimestamp1());
         intemt.putExtra("user_id", list.get(postion).getUid());
+        intemt.putStringArrayListExtra("arrayList", list.get(postion).getArray());
+        intemt.putStringArrayListExtra("notificationArray", list.get(postion).getNotificationArray());
         startActivity(intemt);
 
     }

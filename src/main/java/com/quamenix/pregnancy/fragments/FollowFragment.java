@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows either the signed-in user's followers or the users they follow, depending on param1. Both
- * lists are loaded every time.
+ * Shows either the signed-in user's followers or the users they follow, depending on param1. The
+ * followings are loaded on both tabs, as the followers' rows check them.
  */
 public class FollowFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -73,14 +73,14 @@ public class FollowFragment extends Fragment {
         }
         binding.followRcv.setLayoutManager(new LinearLayoutManager(context));
         binding.followRcv.setAdapter(followAdapter);
-        // A refresh reloads both lists. Each load clears the refresh indicator and shows
-        // progressBar instead.
+        // A refresh reloads the lists. Each load clears the refresh indicator and shows
+        // progressBar instead; the tab's own list loads last.
         binding.swipeRefresh.setOnRefreshListener(() -> {
             getAllFollowings();
-            getAllFollowers();
+            if (mParam1.equals("0")) getAllFollowers();
         });
         getAllFollowings();
-        getAllFollowers();
+        if (mParam1.equals("0")) getAllFollowers();
         return binding.getRoot();
     }
 
@@ -153,8 +153,8 @@ public class FollowFragment extends Fragment {
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
             String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
-            // Both loads share progressBar and noItemTxt, so whichever finishes last sets their
-            // visibility.
+            // On the followers tab both loads share progressBar and noItemTxt; the followers'
+            // load, started last, sets their visibility.
             binding.swipeRefresh.setRefreshing(false);
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.noItemTxt.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class FollowFragment extends Fragment {
                                 batches.add(new ArrayList<>(ids.subList(i, Math.min(i + 10, ids.size()))));
                             }
                             // The static list is cleared here, which also affects any other
-                            // instance showing it.
+                            // instance showing it; users are added once whichever load adds them.
                             followings.clear();
                             followAdapter.notifyDataSetChanged();
                             for (int i = 0; i < batches.size(); i++) {
@@ -190,6 +190,8 @@ public class FollowFragment extends Fragment {
                                             if (!documentSnapshotQuerySnapshot1.getDocuments().isEmpty()) {
                                                 for (DocumentSnapshot documentSnapshot1 : documentSnapshotQuerySnapshot1.getDocuments()) {
                                                     User user = documentSnapshot1.toObject(User.class);
+                                                    // both tabs load this shared list: keep each user once
+                                                    followings.removeIf(u -> u.getUid().equals(user.getUid()));
                                                     followings.add(user);
                                                 }
                                                 followAdapter.notifyDataSetChanged();
@@ -197,6 +199,8 @@ public class FollowFragment extends Fragment {
                                         });
                             }
                         } else {
+                            followings.clear();
+                            followAdapter.notifyDataSetChanged();
                             binding.progressBar.setVisibility(View.GONE);
                             binding.noItemTxt.setVisibility(View.VISIBLE);
                         }
