@@ -1,7 +1,5 @@
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -140,8 +138,6 @@ public class PrepareAndroid {
                 String changed = text;
                 if (kind.startsWith("values")) {
                     changed = changed.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
-                            .replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>")
-                            .replaceAll("(<attr[^>]*name=\"android:[^\"]+\"[^>]*?)\\s+format=\"[^\"]*\"", "$1")
                             .replaceAll("(<attr[^>]*?)\\s+format=\"[^\"]*\"([^>]*name=\"android:[^\"]+\")", "$1$2");
                 } else if (kind.startsWith("layout")) {
                     changed = changed.replace("\"@id/", "\"@+id/");
@@ -176,8 +172,7 @@ public class PrepareAndroid {
             }
             String name = f.group(1);
             String xmlName = type.equals("style") ? name.replace('_', '.') : name;
-            boolean pinned = type.equals("id") ? shipped.contains("id/" + name) : shipped.contains(type + "/" + xmlName);
-            if (!pinned) {
+            if (!shipped.contains(type + "/" + xmlName)) {
                 continue;
             }
             long value = Long.parseLong(f.group(2));
@@ -199,7 +194,7 @@ public class PrepareAndroid {
     /** type/name of each resource in the app's res folder, ids being every @+id named in its xml. */
     static Set<String> shippedResources(Path res) throws IOException {
         Set<String> shipped = new LinkedHashSet<>();
-        Pattern valueItem = Pattern.compile("<(string|color|style|dimen|array|string-array|integer-array|bool|integer|item)\\b([^>]*)>");
+        Pattern valueItem = Pattern.compile("<(string|color|style|item)\\b([^>]*)>");
         Pattern nameAttr = Pattern.compile("name=\"([^\"]+)\"");
         Pattern typeAttr = Pattern.compile("type=\"([^\"]+)\"");
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
@@ -222,9 +217,6 @@ public class PrepareAndroid {
                                 continue;
                             }
                             tag = t.group(1);
-                        }
-                        if (tag.endsWith("array")) {
-                            tag = "array";
                         }
                         shipped.add(tag + "/" + n.group(1));
                     }

@@ -35,16 +35,7 @@ public class ImageHelper {
 
     /** The image scaled so its longer side is at most MAX_SIDE, as JPEG; null if it can't be decoded. */
     public static byte[] getStreamByteFromImage(File imageFile) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(imageFile.getPath(), options);
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE * 2) {
-            sample *= 2;
-        }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath(), options);
+        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
         if (bitmap == null) {
             return null;
         }
