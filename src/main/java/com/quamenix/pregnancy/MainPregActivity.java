@@ -183,7 +183,7 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
             links.webView1.loadUrl(addOnsPageURL);
         }
 
-        actions.sharebtn.setOnClickListener(v -> share(getString(R.string.share_context)));
+        actions.sharebtn.setOnClickListener(v -> share(getString(R.string.share_app, getPackageName())));
         actions.rate.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()))));
         actions.profileView.setOnClickListener(v -> openProfile());
         actions.postView.setOnClickListener(v -> writePost());
@@ -195,9 +195,6 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
         actions.settingsIcon.setOnClickListener(v -> showSettings());
         setUpDrawer();
 
-        if (tinydb.getLong("PREF_ENTERED_DATE") == 0) {
-            startActivity(new Intent(this, MyCustomAppIntro.class));
-        }
         readDate();
         if (extras.getBoolean("isDailyNotification") || "1".equals(extras.getString("isNotification"))) {
             showDailyTip();
@@ -207,7 +204,10 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
         }
     }
 
-    /** Shows the saved date's numbers, this week, the moods and the feed anew, e.g. after the intro. */
+    /**
+     * Shows the saved date's numbers, this week, the moods and the feed anew, e.g. after the intro.
+     * Until a date is saved nothing can be worked out, so the intro asks for it each time.
+     */
     @Override
     protected void onResume() {
         super.onResume();
@@ -217,6 +217,7 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
         Glide.with(this).load(user.getString("dp", "")).placeholder(R.drawable.ic_profile).into(header.circleView);
         loadPosts();
         if (tinydb.getLong("PREF_ENTERED_DATE") == 0) {
+            startActivity(new Intent(this, MyCustomAppIntro.class));
             return;
         }
         readDate();

@@ -781,6 +781,7 @@ public final class R {
         public static final int secondterm = 2131755341;
         public static final int settings = 2131755342;
         public static final int share = 2131755343;
+        public static final int share_app = 2131755373;
         public static final int share_context = 2131755344;
         public static final int share_via = 2131755345;
         public static final int sharephoto = 2131755346;

@@ -31,7 +31,7 @@ public final class HospitalDatabase_Impl extends HospitalDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `kicks_counter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kickDate` INTEGER, `firstKick` INTEGER, `lastKick` INTEGER, `noOfKicks` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `hospital_bag` (`is_checked` INTEGER NOT NULL, `item_name` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bag` TEXT, `category` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7ebd43f9bd4c5650240261572bead62c')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '78ddfd75d58fd44dbe5ec5afbe7664f1')");
       }
 
       @Override
@@ -104,7 +104,7 @@ public final class HospitalDatabase_Impl extends HospitalDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "7ebd43f9bd4c5650240261572bead62c");
+    }, "78ddfd75d58fd44dbe5ec5afbe7664f1", "df793d9081bf8303933a99bc285d0160");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -92,6 +93,9 @@ public class AnswerThePostActivity extends BaseActivity implements UpdateIntetfa
     private ArrayList<Answers> answersArrayList;
     public static String post_id;
     public static int post_views, post_answer;
+    // This page's own answer count; post_id, post_views and post_answer take this page's values
+    // again in onResume, since another post page may have set them meanwhile.
+    private int pageAnswers;
     private boolean status;
     ArrayList<String> notificationArray;
     Answers answers;
@@ -242,13 +246,16 @@ private CollectionReference answersRef;
                             String answers = String.valueOf(documentSnapshot.get("answers"));
                             if ((answers != null) && !answers.equals("null")) {
                                 try {
-                                    post_answer = Integer.parseInt(answers);
+                                    pageAnswers = Integer.parseInt(answers);
                                 } catch (NumberFormatException e) {
-                                    post_answer = 0;
+                                    pageAnswers = 0;
+                                }
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                    post_answer = pageAnswers;
                                 }
 
                                 description = String.valueOf(documentSnapshot.get("description"));
-                                binding.textAnswers.setText("" + post_answer);
+                                binding.textAnswers.setText("" + pageAnswers);
                                 binding.idName.setText(personName);
                                 binding.idPostText.setText(description);
                             }
@@ -1018,6 +1025,9 @@ private CollectionReference answersRef;
     @Override
     protected void onResume() {
         super.onResume();
+        post_id = getIntent().getStringExtra("post_id");
+        post_views = getIntent().getIntExtra("post_view", 0);
+        post_answer = pageAnswers;
         //this if statement will hide or show the edit and delete post button
         //if the user id of the current logged in user matches with the user id of the post then this will show edit and delete containers
         //else it will not

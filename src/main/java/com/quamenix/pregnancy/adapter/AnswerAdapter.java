@@ -91,6 +91,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
             holder.idPostText.setVisibility(View.VISIBLE);
             holder.idPostText.setText(
                     answerModel.getAnswer());
+        } else {
+            holder.idPostText.setVisibility(View.GONE);
         }
 
         holder.idName.setOnClickListener(view -> {
@@ -192,11 +194,12 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                         break;
                     case R.id.delete:
                         Config.showProgressDialog(context);
+                        String docId = answersArrayList.get(pos).getDoc_id();
                         // The collection name is getLocaleString() followed by "Post".
-                        db.collection(PregnancyHelper.getLocaleString() + "Post").document(AnswerThePostActivity.post_id).collection("Answers").document(answersArrayList.get(pos).getDoc_id())
+                        db.collection(PregnancyHelper.getLocaleString() + "Post").document(AnswerThePostActivity.post_id).collection("Answers").document(docId)
                                 .delete().addOnCompleteListener(task -> {
                             if (task.isSuccessful()) {
-                                delete(AnswerThePostActivity.post_answer, pos);
+                                delete(AnswerThePostActivity.post_answer, docId);
                             }
                         });
                         break;
@@ -217,9 +220,10 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
 
     /**
      * answers is the count before deletion. For example, 5 becomes 4 both in the label and in the
-     * post's "answers" field. The label changes before the write finishes.
+     * post's "answers" field. The label changes before the write finishes. The row goes by its
+     * doc_id, since the answers listener may have reloaded the list in the meantime.
      */
-    private void delete(int answers, int pos) {
+    private void delete(int answers, String docId) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         answer.setText("" + (answers - 1));
         db.collection(PregnancyHelper.getLocaleString() + "Post").document(AnswerThePostActivity.post_id).update("answers", answers - 1)
@@ -228,7 +232,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                     public void onComplete(@NonNull Task<Void> task) {
                         // The row is removed and the dialog dismissed whether or not the count
                         // update succeeded.
-                        answersArrayList.remove(pos);
+                        answersArrayList.removeIf(a -> docId.equals(a.getDoc_id()));
                         notifyDataSetChanged();
                         Config.dismissProgressDialog();
                     }

@@ -25,6 +25,8 @@ import com.quamenix.pregnancy.activities.My_Post_Activity;
 import com.quamenix.pregnancy.activities.ProfileScreenActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -110,6 +112,24 @@ public class PostPageTest extends ForumTest {
     }
 
     @Test
+    public void deletingAnAnswerNewestFirstKeepsTheOthersListed() {
+        AnswerThePostActivity page = openAnnsPost(true);
+        for (String text : new String[]{"one", "two", "three"}) {
+            type(page, R.id.edtAnswer, text);
+            click(page.findViewById(R.id.submitanswer));
+        }
+        ((Spinner) page.findViewById(R.id.direction_sp)).setSelection(1);
+        idle();
+        click(answers(page).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+        idle();
+        assertEquals(2, answers(page).getAdapter().getItemCount());
+        assertEquals("three", answer(page, 0));
+        assertEquals("one", answer(page, 1));
+    }
+
+    @Test
     public void answersLoadTenAtATimeAndTheSortSwitchShowsNewestFirst() {
         AnswerThePostActivity page = openAnnsPost(true);
         for (int i = 0; i < 12; i++) {
@@ -145,6 +165,28 @@ public class PostPageTest extends ForumTest {
         click(page.findViewById(R.id.like_image));
         assertEquals(Collections.emptyList(), doc(posts(), postId).get("array"));
         assertEquals("0", text(page, R.id.totalLikes));
+    }
+
+    @Test
+    public void pageBackInFrontAfterAnotherPostLikesItsOwnPost() {
+        ann = register("ann@example.com", "Ann");
+        post("A", false, true);
+        post("B", false, true);
+        FirebaseAuth.getInstance().signOut();
+        register("bo@example.com", "Bo");
+        click(row(myPosts(ann), R.id.recyclerview, 1).findViewById(R.id.cardMain));
+        ActivityController<AnswerThePostActivity> a = Robolectric.buildActivity(AnswerThePostActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle();
+        click(a.get().findViewById(R.id.person_ll));
+        a.pause().stop();
+        click(row(startNext(), R.id.recyclerview, 0).findViewById(R.id.cardMain));
+        String b = startNext().getIntent().getStringExtra("post_id");
+        a.restart().resume();
+        idle();
+
+        click(a.get().findViewById(R.id.like_image));
+        assertEquals(Collections.singletonList(uid()), doc(posts(), a.get().getIntent().getStringExtra("post_id")).get("array"));
+        assertEquals(Collections.emptyList(), doc(posts(), b).get("array"));
     }
 
     @Test

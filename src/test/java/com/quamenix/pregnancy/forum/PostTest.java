@@ -20,6 +20,7 @@ import com.quamenix.pregnancy.activities.FullImageActivity;
 import com.quamenix.pregnancy.activities.My_Post_Activity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -29,7 +30,9 @@ import java.util.List;
 
 /** Writing posts (AddPostActivity) and a user's posts (My_Post_Activity). */
 public class PostTest extends ForumTest {
+    /** Native graphics decode the picture for real, as under the start command. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void twoPostsOneWithAPictureShowNewestFirstInMyPosts() {
         String uid = register("ann@example.com", "Ann");
         assertTrue(post("first", false, true).isFinishing());

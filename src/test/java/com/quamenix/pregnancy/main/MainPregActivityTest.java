@@ -56,6 +56,14 @@ public class MainPregActivityTest extends MainScreen {
     }
 
     @Test
+    public void leavingTheIntroWithoutADateAsksAgain() {
+        ActivityController<MainPregActivity> main = open(new Intent());
+        assertEquals(MyCustomAppIntro.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        main.pause().resume();
+        assertEquals(MyCustomAppIntro.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void progressShowsWeekDayAndDueDate() {
         View v = openInWeek11().getWindow().getDecorView();
         assertEquals("11", text(v, R.id.numOfWeeks));
