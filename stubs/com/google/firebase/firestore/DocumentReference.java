@@ -39,8 +39,13 @@ public class DocumentReference {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> update(String field, Object value) {
-        return update(Collections.singletonMap(field, value));
+    /** Changes the fields named in turn with their values. */
+    public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
+        Map<String, Object> data = new HashMap<>(Collections.singletonMap(field, value));
+        for (int i = 0; i + 1 < moreFieldsAndValues.length; i += 2) {
+            data.put((String) moreFieldsAndValues[i], moreFieldsAndValues[i + 1]);
+        }
+        return update(data);
     }
 
     /** Changes the given fields; fails, as Firestore does, when the document does not exist. */

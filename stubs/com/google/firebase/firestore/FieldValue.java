@@ -1,7 +1,8 @@
 /*
- * Stand-in for Firestore's FieldValue array transforms: written by set/update, arrayUnion adds the
+ * Stand-in for Firestore's FieldValue transforms: written by set/update, arrayUnion adds the
  * elements the stored array lacks and arrayRemove takes out every copy of the elements (a field
- * that is no array counts as an empty one), as Firestore applies them.
+ * that is no array counts as an empty one), and increment adds to a number (to 0 if the field holds
+ * none), as Firestore applies them.
  */
 package com.google.firebase.firestore;
 
@@ -12,6 +13,8 @@ import java.util.List;
 public class FieldValue {
     private final boolean union;
     private final List<?> elements;
+    /** What increment adds; null for the array transforms. */
+    private Long increment;
 
     private FieldValue(boolean union, Object[] elements) {
         this.union = union;
@@ -26,8 +29,17 @@ public class FieldValue {
         return new FieldValue(false, elements);
     }
 
+    public static FieldValue increment(long l) {
+        FieldValue value = new FieldValue(true, new Object[0]);
+        value.increment = l;
+        return value;
+    }
+
     /** The new value of a field that held old. */
     Object apply(Object old) {
+        if (increment != null) {
+            return (old instanceof Number ? ((Number) old).longValue() : 0L) + increment;
+        }
         List<Object> list = old instanceof List ? new ArrayList<>((List<?>) old) : new ArrayList<>();
         if (!union) {
             list.removeAll(elements);

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -42,6 +43,8 @@ public class Splash extends BaseActivity{
 
     private boolean splashInterstitial;
 
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,7 +72,7 @@ public class Splash extends BaseActivity{
         int SPLASH_TIME_OUT = _splashTime;
         // The ad is shown only if it has loaded and the fetched splashInterstitial flag is true by
         // now. Otherwise the app moves on at once, with no second chance.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mInterstitialAd != null && splashInterstitial) {
@@ -80,9 +83,14 @@ public class Splash extends BaseActivity{
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // When the ad is shown, the next screen opens only once it is
-                            // dismissed.
+                            // dismissed, or at once if it cannot be shown.
                             showMainPregScreen(intent);
                             super.onAdDismissedFullScreenContent();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            showMainPregScreen(intent);
                         }
                     });
                 } else {
@@ -90,6 +98,13 @@ public class Splash extends BaseActivity{
                 }
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /** Leaving the splash early drops the timer, so nothing opens after it. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

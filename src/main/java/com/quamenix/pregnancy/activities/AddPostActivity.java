@@ -22,7 +22,6 @@ import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -68,6 +67,8 @@ public class AddPostActivity extends BaseActivity {
     String user_id = "";
     int post_views, post_comments, post_likes;
     ArrayList<String> arrayList = new ArrayList<>(), notificationArray = new ArrayList<>();
+    // One queue sends the notifications of every post, to each follower.
+    private static RequestQueue mRequestQue;
 
 
     @Override
@@ -177,22 +178,22 @@ public class AddPostActivity extends BaseActivity {
             StorageReference storageReference = FirebaseStorage.getInstance().getReference().child(filePathAndName);
             storageReference.putFile(Uri.parse(uri));
             storageReference.putBytes(downsizedImageBytes)
-                    .addOnSuccessListener(taskSnapshot -> {
-                        //get url from image
-                        Task<Uri> task = taskSnapshot.getStorage().getDownloadUrl();
-                        while (!task.isSuccessful()) {
-                        }
-                        String downloadableUrl = Objects.requireNonNull(task.getResult()).toString();
+                    //get url from image
+                    .addOnSuccessListener(taskSnapshot -> taskSnapshot.getStorage().getDownloadUrl().addOnCompleteListener(task -> {
                         //if url get successful, add post to firebase
                         if (task.isSuccessful()) {
+                            String downloadableUrl = Objects.requireNonNull(task.getResult()).toString();
                             addDataToFirestore(posUserID, false, mText, downloadableUrl);
 
                         } else {
                             Toast.makeText(AddPostActivity.this, getResources().getString(R.string.forum_upload_failed), Toast.LENGTH_SHORT).show();
+                            Config.dismissProgressDialog();
                         }
+                    }))
+                    .addOnFailureListener(e -> {
+                        Toast.makeText(AddPostActivity.this, getResources().getString(R.string.forum_upload_failed), Toast.LENGTH_SHORT).show();
                         Config.dismissProgressDialog();
-                    })
-            ;
+                    });
         } else {
             addDataToFirestore(id, false, mText, uri);
         }
@@ -218,17 +219,20 @@ public class AddPostActivity extends BaseActivity {
                        , name, dp, post_comments, post_views, post_likes, new Timestamp(new Date()),arrayList,notificationArray);
             }
             if (description != null) {
+                // An edit changes what the author wrote; the post's counts, likes and followers stay.
                 db.collection(PregnancyHelper.getLocaleString() + "Post").document(id)
-                        .set(addPost)
+                        .update("description", addPost.getDescription(), "imageUrl", addPost.getImageUrl(), "status", addPost.isStatus(),
+                                "personName", addPost.getPersonName(), "personImage", addPost.getPersonImage(), "timestamp", addPost.getTimestamp())
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void unused) {
+                                Config.dismissProgressDialog();
                                 if (!autoApprovePosts) {
                                     //if not approved, then alert for approving
                                     Toast.makeText(AddPostActivity.this, getResources().getString(R.string.forum_question_confirmation), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (!checked) {
-                                        sendNotificationsToFollowers(id);
+                                        sendNotificationsToFollowers(id, mText, downloadableUrl);
                                     }
                                 }
                                 finish();
@@ -236,6 +240,7 @@ public class AddPostActivity extends BaseActivity {
                         }).addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
+                                Config.dismissProgressDialog();
                                 Toast.makeText(AddPostActivity.this
                                         , getResources().getString(R.string.forum_upload_failed) + "\n" + e
                                         , Toast.LENGTH_SHORT).show();
@@ -248,12 +253,13 @@ public class AddPostActivity extends BaseActivity {
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void unused) {
+                                Config.dismissProgressDialog();
                                 if (!autoApprovePosts) {
                                     //if not approved, then alert for approving
                                     Toast.makeText(AddPostActivity.this, getResources().getString(R.string.forum_question_confirmation), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (!checked) {
-                                        sendNotificationsToFollowers(finalPushKey);
+                                        sendNotificationsToFollowers(finalPushKey, mText, downloadableUrl);
                                     }
                                 }
                                 finish();
@@ -262,6 +268,7 @@ public class AddPostActivity extends BaseActivity {
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
+                                Config.dismissProgressDialog();
                                 Toast.makeText(AddPostActivity.this
                                         , getResources().getString(R.string.forum_upload_failed) + "\n" + e
                                         , Toast.LENGTH_SHORT).show();
@@ -274,7 +281,7 @@ public class AddPostActivity extends BaseActivity {
 
     }
 
-    private void sendNotificationsToFollowers(String post_id) {
+    private void sendNotificationsToFollowers(String post_id, String text, String image) {
         tokens.clear();
         FirebaseFirestore.getInstance().collection("Follow").document(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .collection("Followers")
@@ -299,7 +306,7 @@ public class AddPostActivity extends BaseActivity {
                                         for (DocumentSnapshot documentSnapshot : queryDocumentSnapshots2.getDocuments()) {
                                             User user = documentSnapshot.toObject(User.class);
                                             if (user.getToken() != null && !user.getToken().equals("")) {
-                                                sendNotifications(user.getToken(), post_id);
+                                                sendNotifications(user.getToken(), post_id, text, image);
                                             }
                                         }
                                     }
@@ -316,7 +323,7 @@ public class AddPostActivity extends BaseActivity {
                 });
     }
 
-    public void sendNotifications(String token, String post_id) {
+    public void sendNotifications(String token, String post_id, String text, String image) {
 
         if (PregnancyHelper.key != null) {
             if (!PregnancyHelper.key.equals("")) {
@@ -336,8 +343,8 @@ public class AddPostActivity extends BaseActivity {
                     dataObj.put("post_view", post_views);
                     dataObj.put("post_answer", 0);
                     dataObj.put("post_person_name", name);
-                    dataObj.put("post_description", description);
-                    dataObj.put("post_image_url", imageUrl);
+                    dataObj.put("post_description", text);
+                    dataObj.put("post_image_url", image);
                     dataObj.put("post_person_image", dp);
                     dataObj.put("type", "detail");
                     //Pretty time
@@ -369,7 +376,9 @@ public class AddPostActivity extends BaseActivity {
                         return params;
                     }
                 };
-                RequestQueue mRequestQue = Volley.newRequestQueue(this);
+                if (mRequestQue == null) {
+                    mRequestQue = Volley.newRequestQueue(getApplicationContext());
+                }
                 jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
                 mRequestQue.add(jsonObjReq);
             }

@@ -119,7 +119,9 @@ public class AnswerThePostActivity extends BaseActivity implements UpdateIntetfa
     private DocumentSnapshot lastVisible = null;
 private CollectionReference answersRef;
     private Query answersQuery;
-    private ListenerRegistration answersListener;
+    private ListenerRegistration answersListener, postListener;
+    // One queue sends every answer's notifications.
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -239,7 +241,7 @@ private CollectionReference answersRef;
         readKey();
 
         if (post_id != null) {
-            db.collection(PregnancyHelper.getLocaleString() + "Post")
+            postListener = db.collection(PregnancyHelper.getLocaleString() + "Post")
                     .document(post_id)
                     .addSnapshotListener((documentSnapshot, error) -> {
                         if (error == null && documentSnapshot.exists()) {
@@ -288,15 +290,15 @@ private CollectionReference answersRef;
                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void unused) {
-
+                            Toast.makeText(AnswerThePostActivity.this, getResources().getString(R.string.report_post), Toast.LENGTH_SHORT).show();
                         }
                     })
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
+                            Toast.makeText(AnswerThePostActivity.this, getResources().getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                         }
                     });
-            Toast.makeText(this, getResources().getString(R.string.report_post), Toast.LENGTH_SHORT).show();
         });
 
         //share a post
@@ -326,8 +328,12 @@ private CollectionReference answersRef;
             db.collection(PregnancyHelper.getLocaleString() + "Post")
                     .document(post_id).delete()
                     .addOnCompleteListener(task -> {
-                        Toast.makeText(this, getResources().getString(R.string.forum_deleted_successfully), Toast.LENGTH_SHORT).show();
                         Config.dismissProgressDialog();
+                        if (!task.isSuccessful()) {
+                            Toast.makeText(this, getResources().getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        Toast.makeText(this, getResources().getString(R.string.forum_deleted_successfully), Toast.LENGTH_SHORT).show();
                         Intent i = new Intent();
                         i.putExtra("ok", "ok");
                         setResult(RESULT_OK, i);
@@ -649,11 +655,8 @@ private CollectionReference answersRef;
             String storagePath = "PostAnswer/" + fileName;
             FirebaseStorage.getInstance().getReference().child(storagePath)
                     .putBytes(downsizedImageBytes)
-                    .addOnSuccessListener(taskSnapshot -> {
-                        Task<Uri> result = taskSnapshot.getStorage().getDownloadUrl();
-                        // wait until the download URL request has finished
-                        while (!result.isComplete()) ;
-
+                    // go on once the download URL request has finished
+                    .addOnSuccessListener(taskSnapshot -> taskSnapshot.getStorage().getDownloadUrl().addOnCompleteListener(result -> {
                         if (result.isSuccessful()) {
                             String postImage = Objects.requireNonNull(result.getResult()).toString();
                             String answers = "";
@@ -714,6 +717,10 @@ private CollectionReference answersRef;
                             progressDialog.dismiss();
                             Toast.makeText(this, getResources().getString(R.string.forum_upload_failed), Toast.LENGTH_SHORT).show();
                         }
+                    }))
+                    .addOnFailureListener(e -> {
+                        progressDialog.dismiss();
+                        Toast.makeText(this, getResources().getString(R.string.forum_upload_failed), Toast.LENGTH_SHORT).show();
                     });
         } else {
             Toast.makeText(this, getResources().getString(R.string.notconnecteddetails), Toast.LENGTH_SHORT).show();
@@ -814,7 +821,9 @@ private CollectionReference answersRef;
 
             };
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             request.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
                     1,
@@ -846,7 +855,7 @@ private CollectionReference answersRef;
         int currentViews = post_views + 1;
         binding.pdTotalLikes.setText("" + currentViews);
         db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id)
-                .update("views", currentViews)
+                .update("views", FieldValue.increment(1))
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -885,7 +894,7 @@ private CollectionReference answersRef;
            answersRef = db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id)
                     .collection("Answers");
             // Reload the answers whenever the answers collection changes
-            answersRef.addSnapshotListener(MetadataChanges.EXCLUDE, (snapshots, e) -> {
+            answersListener = answersRef.addSnapshotListener(MetadataChanges.EXCLUDE, (snapshots, e) -> {
                 if (e != null) {
                     return;
                 }
@@ -1039,6 +1048,17 @@ private CollectionReference answersRef;
                 binding.editPost.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (postListener != null) {
+            postListener.remove();
+        }
+        if (answersListener != null) {
+            answersListener.remove();
+        }
+        super.onDestroy();
     }
 
     public void back_activity(View view) {

@@ -254,6 +254,10 @@ public class ProfileScreenActivity extends BaseActivity {
                             }
                         });
 
+                    })
+                    .addOnFailureListener(e -> {
+                        Config.dismissProgressDialog();
+                        Toast.makeText(this, getResources().getString(R.string.forum_upload_failed), Toast.LENGTH_SHORT).show();
                     });
         } else {
             Config.dismissProgressDialog();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -18,6 +19,9 @@ import com.quamenix.pregnancy.activities.ProfileScreenActivity;
 import com.quamenix.pregnancy.config.SharedPreferencesHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /** Signing in and registering (LoginActivity), and the profile screen. */
 public class AccountTest extends ForumTest {
@@ -82,6 +86,11 @@ public class AccountTest extends ForumTest {
         assertEquals("Cyd", prefs.getString("name", ""));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        click(p.findViewById(R.id.profile_image));
+        shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/nowhere/picture.png"))));
+        idle();
+        assertEquals(string(R.string.forum_upload_failed), toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(p.findViewById(R.id.profile_image));
         shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, picked());
         idle();

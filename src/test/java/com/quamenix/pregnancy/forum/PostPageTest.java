@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.quamenix.pregnancy.R;
+import com.quamenix.pregnancy.activities.AddPostActivity;
 import com.quamenix.pregnancy.activities.AnswerThePostActivity;
 import com.quamenix.pregnancy.activities.LoginActivity;
 import com.quamenix.pregnancy.activities.My_Post_Activity;
@@ -190,6 +191,18 @@ public class PostPageTest extends ForumTest {
     }
 
     @Test
+    public void closedPageStopsFollowingItsPost() {
+        ann = register("ann@example.com", "Ann");
+        post("A", false, true);
+        click(row(myPosts(ann), R.id.recyclerview, 0));
+        ActivityController<AnswerThePostActivity> a = Robolectric.buildActivity(AnswerThePostActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle();
+        a.pause().stop().destroy();
+        await(db().collection(posts()).document(a.get().getIntent().getStringExtra("post_id")).update("answers", 5));
+        assertEquals("0", text(a.get(), R.id.textAnswers));
+    }
+
+    @Test
     public void followReportAndShareTheAuthorsPostAndSeeTheCountsOnBothProfiles() {
         AnswerThePostActivity page = openAnnsPost(true);
         String bo = uid();
@@ -229,8 +242,16 @@ public class PostPageTest extends ForumTest {
         click(row(my, R.id.recyclerview, 0));
         AnswerThePostActivity page = (AnswerThePostActivity) startNext();
         assertEquals(View.VISIBLE, page.findViewById(R.id.delete_post).getVisibility());
+        click(page.findViewById(R.id.like_image));
         click(page.findViewById(R.id.edit_post));
-        assertEquals(page.getIntent().getStringExtra("post_id"), shadowOf(app).getNextStartedActivity().getStringExtra("post_id"));
+        AddPostActivity edit = (AddPostActivity) startNext();
+        assertEquals(page.getIntent().getStringExtra("post_id"), edit.getIntent().getStringExtra("post_id"));
+        type(edit, R.id.post_text, "mine, edited");
+        click(edit.findViewById(R.id.post_it));
+        DocumentSnapshot post = all(posts()).get(0);
+        assertEquals("mine, edited", post.get("description"));
+        assertEquals(Collections.singletonList(ann), post.get("array"));
+        assertEquals(1L, post.get("views"));
         click(page.findViewById(R.id.delete_post));
         assertTrue(all(posts()).isEmpty());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());

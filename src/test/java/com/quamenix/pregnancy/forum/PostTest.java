@@ -22,6 +22,7 @@ import com.quamenix.pregnancy.activities.My_Post_Activity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.Arrays;
@@ -36,6 +37,7 @@ public class PostTest extends ForumTest {
     public void twoPostsOneWithAPictureShowNewestFirstInMyPosts() {
         String uid = register("ann@example.com", "Ann");
         assertTrue(post("first", false, true).isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AddPostActivity a = start(AddPostActivity.class, new Intent().putExtra("autoApprovePosts", true));
