@@ -12,9 +12,9 @@ public class Day implements Serializable {
      */
     private static final long serialVersionUID = 1L;
     @Element
-    private android.R.integer DayNo;
+    private int DayNo;
 
-    public Day(android.R.integer dayNo, String dayInfo, String dayTitle, String dayHint, String imageUrl, String babyImageUrl) {
+    public Day(int dayNo, String dayInfo, String dayTitle, String dayHint, String imageUrl, String babyImageUrl) {
         DayNo = dayNo;
         DayInfo = dayInfo;
         DayTitle = dayTitle;
@@ -47,7 +47,7 @@ public class Day implements Serializable {
 
 
 
-    public android.R.integer getDayNo() {
+    public int getDayNo() {
         return DayNo;
     }
 
@@ -67,7 +67,7 @@ public class Day implements Serializable {
     public String getBabyImageUrl() { return BabyImageUrl; }
 
 
-    public void setDayNo(android.R.integer DayNo) {
+    public void setDayNo(int DayNo) {
         this.DayNo = DayNo;
     }
 

@@ -1,7 +1,5 @@
 package com.quamenix.pregnancy;
 
-import android.R.integer;
-
 import java.io.Serializable;
 
 import org.simpleframework.xml.Element;
@@ -20,7 +18,7 @@ public class Week implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @Element
-    private integer WeekNo;
+    private int WeekNo;
 
     @Element
     private String WeekInfo;
@@ -40,7 +38,7 @@ public class Week implements Serializable {
     @Element
     private String BabyMessage;
 
-    public Week(integer weekNo, String weekInfo, String weekTitle, String weekHint, String imageUrl, String babyImageUrl, String babyMessage) {
+    public Week(int weekNo, String weekInfo, String weekTitle, String weekHint, String imageUrl, String babyImageUrl, String babyMessage) {
         WeekNo = weekNo;
         WeekInfo = weekInfo;
         WeekTitle = weekTitle;
@@ -56,7 +54,7 @@ public class Week implements Serializable {
     public Week() {
     }
 
-    public integer getWeekNo() {
+    public int getWeekNo() {
         return WeekNo;
     }
 
@@ -84,7 +82,7 @@ public class Week implements Serializable {
         return BabyMessage;
     }
 
-    public void setWeekNo(integer weekNo) {
+    public void setWeekNo(int weekNo) {
         WeekNo = weekNo;
     }
 

@@ -200,6 +200,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.ViewHolder
                                 .delete().addOnCompleteListener(task -> {
                             if (task.isSuccessful()) {
                                 delete(AnswerThePostActivity.post_answer, docId);
+                            } else {
+                                Config.dismissProgressDialog();
                             }
                         });
                         break;

@@ -58,9 +58,16 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (users.get(position).getImage_url() != null && !users.get(position).getImage_url().equals(""))
             Glide.with(context).load(users.get(position).getImage_url()).into(holder.user_image);
+        else {
+            // a recycled row may still show, or be loading, another user's picture
+            Glide.with(context).clear(holder.user_image);
+            holder.user_image.setImageResource(R.drawable.ic_profile);
+        }
 
         if (users.get(position).getName() != null && !users.get(position).getName().equals(""))
             holder.idName.setText(users.get(position).getName());
+        else
+            holder.idName.setText("");
 
 
         if (!canUnfollow) {

@@ -102,13 +102,15 @@ public class UserPostAdapter extends RecyclerView.Adapter<UserPostAdapter.ViewHo
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            db.collection(PregnancyHelper.getLocaleString() + "Post").document(postArrayList.get(holder.getAdapterPosition()).getPost_id())
+                            String postId = postArrayList.get(holder.getAdapterPosition()).getPost_id();
+                            db.collection(PregnancyHelper.getLocaleString() + "Post").document(postId)
                                     .delete().addOnCompleteListener(new OnCompleteListener<Void>() {
                                         @Override
                                         public void onComplete(@NonNull Task<Void> task) {
                                             if (task.isSuccessful()) {
-                                                postArrayList.remove(holder.getAdapterPosition());
-                                                notifyItemRemoved(holder.getAdapterPosition());
+                                                // by its id: the row may show another post by now
+                                                postArrayList.removeIf(p -> postId.equals(p.getPost_id()));
+                                                notifyDataSetChanged();
                                             } else {
                                                 Toast.makeText(context, context.getResources().getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                                             }

@@ -56,9 +56,8 @@ public class ChildHospitalBagFragment extends Fragment implements MomBagsInterfa
         MomBagAdaper momBagAdaper = new MomBagAdaper(bagList, requireContext(), this);
         bagAdapter = momBagAdaper;
         binding.childRecycle.setAdapter(momBagAdaper);
-        // The activity is the lifecycle owner here, so this observer is tied to the activity's
-        // lifecycle, not the fragment view's.
-        viewmodal.getMomData(getResources().getString(R.string.baby)).observe(requireActivity(), new Observer<List<HospitalBagModelClass>>() {
+        // The fragment view is the lifecycle owner here, so this observer goes with the view.
+        viewmodal.getMomData(getResources().getString(R.string.baby)).observe(getViewLifecycleOwner(), new Observer<List<HospitalBagModelClass>>() {
             @Override
             public void onChanged(List<HospitalBagModelClass> hospitalBagModelClasses) {
                 // Clear and addAll keep the list instance that the adapter holds.

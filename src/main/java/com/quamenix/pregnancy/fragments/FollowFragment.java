@@ -98,8 +98,10 @@ public class FollowFragment extends Fragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.noItemTxt.setVisibility(View.GONE);
             FirebaseFirestore.getInstance().collection("Follow").document(uid).collection(collectionName).get().addOnSuccessListener(documentSnapshotQuerySnapshot -> {
-                // An empty collection shows the no-item text and leaves the list unchanged.
+                // An empty collection empties the list and shows the no-item text.
                 if (documentSnapshotQuerySnapshot.isEmpty()) {
+                    followers.clear();
+                    followAdapter.notifyDataSetChanged();
                     binding.progressBar.setVisibility(View.GONE);
                     binding.noItemTxt.setVisibility(View.VISIBLE);
                     return;
@@ -119,7 +121,7 @@ public class FollowFragment extends Fragment {
                 }
                 // The list is cleared before the batch queries run. Each batch appends its users
                 // when it arrives, so the order follows response order, and a failed batch leaves
-                // its users out.
+                // its users out; a user an earlier refresh's batch added is kept once.
                 followers.clear();
                 followAdapter.notifyDataSetChanged();
                 for (int i = 0; i < batches.size(); i++) {
@@ -127,6 +129,7 @@ public class FollowFragment extends Fragment {
                         if (!documentSnapshotQuerySnapshot2.getDocuments().isEmpty()) {
                             for (DocumentSnapshot documentSnapshot : documentSnapshotQuerySnapshot2.getDocuments()) {
                                 User user = documentSnapshot.toObject(User.class);
+                                followers.removeIf(u -> u.getUid().equals(user.getUid()));
                                 followers.add(user);
                             }
                             followAdapter.notifyDataSetChanged();
@@ -178,9 +181,10 @@ public class FollowFragment extends Fragment {
                                 batches.add(new ArrayList<>(ids.subList(i, Math.min(i + 10, ids.size()))));
                             }
                             // The static list is cleared here, which also affects any other
-                            // instance showing it; users are added once whichever load adds them.
+                            // instance showing it; users are added once whichever load adds them,
+                            // and every instance's adapter is told.
                             followings.clear();
-                            followAdapter.notifyDataSetChanged();
+                            notifyFollowings();
                             for (int i = 0; i < batches.size(); i++) {
                                 FirebaseFirestore.getInstance()
                                         .collection("User")
@@ -194,13 +198,13 @@ public class FollowFragment extends Fragment {
                                                     followings.removeIf(u -> u.getUid().equals(user.getUid()));
                                                     followings.add(user);
                                                 }
-                                                followAdapter.notifyDataSetChanged();
+                                                notifyFollowings();
                                             }
                                         });
                             }
                         } else {
                             followings.clear();
-                            followAdapter.notifyDataSetChanged();
+                            notifyFollowings();
                             binding.progressBar.setVisibility(View.GONE);
                             binding.noItemTxt.setVisibility(View.VISIBLE);
                         }
@@ -212,4 +216,9 @@ public class FollowFragment extends Fragment {
         }
     }
 
+    /** Each tab's rows go by the shared followings, so every tab's adapter is told of a change. */
+    private void notifyFollowings() {
+        if (isAdded()) for (Fragment f : getParentFragmentManager().getFragments())
+            if (f instanceof FollowFragment) ((FollowFragment) f).followAdapter.notifyDataSetChanged();
+    }
 }

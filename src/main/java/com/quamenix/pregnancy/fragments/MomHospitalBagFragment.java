@@ -61,8 +61,8 @@ LinearLayoutManager linearLayoutManager;
         momBagAdaper = new MomBagAdaper(mom_bag_list, requireContext(),  this);
         momHospitalBagBinding.momRecycle.setAdapter(momBagAdaper);
 
-        // The observer is bound to the activity's lifecycle rather than the fragment view's.
-        viewmodal.getMomData(getResources().getString(R.string.mom)).observe(requireActivity(), new Observer<List<HospitalBagModelClass>>() {
+        // The observer is bound to the fragment view's lifecycle, so it goes with the view.
+        viewmodal.getMomData(getResources().getString(R.string.mom)).observe(getViewLifecycleOwner(), new Observer<List<HospitalBagModelClass>>() {
 
             @Override
             public void onChanged(List<HospitalBagModelClass> hospitalBagModelClasses) {

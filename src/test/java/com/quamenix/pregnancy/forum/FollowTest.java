@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,8 @@ import com.quamenix.pregnancy.R;
 import com.quamenix.pregnancy.activities.AnswerThePostActivity;
 import com.quamenix.pregnancy.activities.FollowActivity;
 import com.quamenix.pregnancy.activities.My_Post_Activity;
+import com.quamenix.pregnancy.activities.ProfileScreenActivity;
+import com.quamenix.pregnancy.fragments.FollowFragment;
 
 import org.junit.Test;
 
@@ -24,7 +30,7 @@ public class FollowTest extends ForumTest {
     /** The tab's fragment view: 0 followers, 1 following. */
     static View tab(FollowActivity a, int tab) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments().getString("param1").equals(tab + "") && f.getView() != null) return f.getView();
+            if (f instanceof FollowFragment && f.getArguments().getString("param1").equals(tab + "") && f.getView() != null) return f.getView();
         }
         throw new AssertionError("no tab " + tab);
     }
@@ -38,6 +44,90 @@ public class FollowTest extends ForumTest {
 
     static int noItem(FollowActivity a, int tab) {
         return tab(a, tab).findViewById(R.id.no_item_txt).getVisibility();
+    }
+
+    /** The signed-in user taps follow (or unfollow) on the author's first post. */
+    void follow(String author) {
+        click(row(myPosts(author), R.id.recyclerview, 0).findViewById(R.id.cardMain));
+        click(((AnswerThePostActivity) startNext()).findViewById(R.id.follow_user));
+    }
+
+    /** Signs the user of this name in, in place of whoever is signed in. */
+    static void signInAs(String name) {
+        FirebaseAuth.getInstance().signOut();
+        login(name + "@example.com", "secret", null);
+    }
+
+    @Test
+    public void unfollowElsewhereLeavesTheFollowingTabWhenTheFollowersTabRefreshes() throws ReflectiveOperationException {
+        String bo = register("bo@example.com", "Bo");
+        post("by Bo", false, true);
+        FirebaseAuth.getInstance().signOut();
+        String cy = register("cy@example.com", "Cy");
+        post("by Cy", false, true);
+        FirebaseAuth.getInstance().signOut();
+        register("ann@example.com", "Ann");
+        follow(bo);
+        follow(cy);
+        FollowActivity a = start(FollowActivity.class, new Intent());
+        RecyclerView following = tab(a, 1).findViewById(R.id.follow_rcv);
+        assertEquals(2, following.getChildCount());
+
+        follow(cy);
+        pull(tab(a, 0).findViewById(R.id.swipe_refresh));
+        assertEquals(1, following.getChildCount());
+        assertEquals("Bo", text(following.getChildAt(0), R.id.idName));
+    }
+
+    @Test
+    public void rowOfAFollowerWithoutPictureShowsNoOneElsesAfterARefresh() throws ReflectiveOperationException {
+        String ann = register("ann@example.com", "Ann");
+        post("by Ann", false, true);
+        FirebaseAuth.getInstance().signOut();
+        String bo = register("bo@example.com", "Bo");
+        follow(ann);
+        FirebaseAuth.getInstance().signOut();
+        String cy = register("cy@example.com", "Cy");
+        follow(ann);
+        // the follower listed first (by id) sets a picture
+        String first = bo.compareTo(cy) < 0 ? "bo" : "cy";
+        signInAs(first);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ProfileScreenActivity p = start(ProfileScreenActivity.class, new Intent());
+        click(p.findViewById(R.id.profile_image));
+        shadowOf(p).receiveResult(shadowOf(p).getNextStartedActivity(), Activity.RESULT_OK, picked());
+        idle();
+        signInAs("ann");
+        FollowActivity a = start(FollowActivity.class, new Intent());
+        assertEquals(2, rows(a, 0).getAdapter().getItemCount());
+
+        signInAs(first);
+        follow(ann);
+        signInAs("ann");
+        pull(tab(a, 0).findViewById(R.id.swipe_refresh));
+        View row = rows(a, 0).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(first.equals("bo") ? "Cy" : "Bo", text(row, R.id.idName));
+        Drawable picture = ((ImageView) row.findViewById(R.id.user_image)).getDrawable();
+        assertEquals(R.drawable.ic_profile, picture == null ? 0 : shadowOf(picture).getCreatedFromResId());
+    }
+
+    @Test
+    public void lastFollowerLeavingEmptiesTheFollowersTabOnRefresh() throws ReflectiveOperationException {
+        String ann = register("ann@example.com", "Ann");
+        post("by Ann", false, true);
+        FirebaseAuth.getInstance().signOut();
+        register("bo@example.com", "Bo");
+        follow(ann);
+        signInAs("ann");
+        FollowActivity a = start(FollowActivity.class, new Intent());
+        assertEquals(1, rows(a, 0).getAdapter().getItemCount());
+
+        signInAs("bo");
+        follow(ann);
+        signInAs("ann");
+        pull(tab(a, 0).findViewById(R.id.swipe_refresh));
+        assertEquals(0, rows(a, 0).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, noItem(a, 0));
     }
 
     @Test

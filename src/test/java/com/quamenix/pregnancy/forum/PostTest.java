@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -125,5 +126,20 @@ public class PostTest extends ForumTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(1, all(posts()).size());
         assertEquals(1, list(my, R.id.recyclerview).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void postDeletedWhileMyPostsRefreshLeavesTheOtherListed() throws ReflectiveOperationException {
+        register("ann@example.com", "Ann");
+        post("one", false, true);
+        post("two", false, true);
+        My_Post_Activity my = myPosts(null);
+        click(row(my, R.id.recyclerview, 0).findViewById(R.id.delete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();   // the delete goes out; its answer is still due
+        pull(my.findViewById(R.id.swipeLayout));
+        assertEquals(1, all(posts()).size());
+        assertEquals(1, list(my, R.id.recyclerview).getAdapter().getItemCount());
+        assertEquals("one", text(row(my, R.id.recyclerview, 0), R.id.idPostText));
     }
 }

@@ -15,9 +15,13 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.quamenix.pregnancy.Day;
+import com.quamenix.pregnancy.Days;
 import com.quamenix.pregnancy.MainPregActivity;
 import com.quamenix.pregnancy.MyCustomAppIntro;
 import com.quamenix.pregnancy.R;
+import com.quamenix.pregnancy.Week;
+import com.quamenix.pregnancy.Weeks;
 import com.quamenix.pregnancy.activities.FullImageActivity;
 import com.quamenix.pregnancy.activities.ToolsActivity;
 
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.simpleframework.xml.core.Persister;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -166,6 +171,18 @@ public class MainPregActivityTest extends MainScreen {
         assertEquals("Week 40: a pumpkin", text(open(new Intent()).get().getWindow().getDecorView(), R.id.weekTitle));
         saveDate(daysFromToday(10), 0);
         assertEquals("Week 1: getting ready", text(open(new Intent()).get().getWindow().getDecorView(), R.id.weekTitle));
+    }
+
+    @Test
+    public void dataFilesNumberTheirWeeksAndDays() throws Exception {
+        for (int[] raw : new int[][]{{R.raw.weeks_en, R.raw.dailytips_en}, {R.raw.weeks_es, R.raw.dailytips_es}, {R.raw.weeks_ar, R.raw.dailytips_ar}}) {
+            ArrayList<Week> weeks = new Persister().read(Weeks.class, app.getResources().openRawResource(raw[0])).getWeeksList();
+            ArrayList<Day> days = new Persister().read(Days.class, app.getResources().openRawResource(raw[1])).getDaysList();
+            assertEquals(40, weeks.size());
+            assertEquals(5, days.size());
+            for (int i = 0; i < weeks.size(); i++) assertEquals(i + 1, weeks.get(i).getWeekNo());
+            for (int i = 0; i < days.size(); i++) assertEquals(i + 1, days.get(i).getDayNo());
+        }
     }
 
     @Test
