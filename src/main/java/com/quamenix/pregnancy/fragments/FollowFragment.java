@@ -218,7 +218,13 @@ public class FollowFragment extends Fragment {
 
     /** Each tab's rows go by the shared followings, so every tab's adapter is told of a change. */
     private void notifyFollowings() {
-        if (isAdded()) for (Fragment f : getParentFragmentManager().getFragments())
-            if (f instanceof FollowFragment) ((FollowFragment) f).followAdapter.notifyDataSetChanged();
+        if (!isAdded()) {
+            return;
+        }
+        for (Fragment f : getParentFragmentManager().getFragments()) {
+            if (f instanceof FollowFragment) {
+                ((FollowFragment) f).followAdapter.notifyDataSetChanged();
+            }
+        }
     }
 }
