@@ -71,11 +71,11 @@ public class Day implements Serializable {
         this.DayNo = DayNo;
     }
 
-    public void setDayNo(String DayTitle) {
+    public void setDayTitle(String DayTitle) {
         this.DayTitle = DayTitle;
     }
 
-    public void DayHint(String DayHint) {
+    public void setDayHint(String DayHint) {
         this.DayHint = DayHint;
     }
 

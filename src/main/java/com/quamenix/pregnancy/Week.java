@@ -86,11 +86,11 @@ public class Week implements Serializable {
         WeekNo = weekNo;
     }
 
-    public void setWeekNo(String weekTitle) {
+    public void setWeekTitle(String weekTitle) {
         WeekTitle = weekTitle;
     }
 
-    public void WeekHint(String WeekHint) {
+    public void setWeekHint(String WeekHint) {
         this.WeekHint = WeekHint;
     }
 
