@@ -3,25 +3,23 @@ package com.quamenix.pregnancy;
 import android.content.Context;
 import android.text.Layout;
 import android.text.Spanned;
-import android.text.SpannedString;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Handles taps on links itself, so a long press is not taken away from the parent view.
  */
-public class LinkifiedTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class LinkifiedTextView extends AppCompatTextView {
     public LinkifiedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
     /**
      * Custom implementation of onTouch intended to switch
      * from setMovementMethod(LinkMovementMethod.getInstance())
-     * which selects text on long click and steels the event from parent View to this version
+     * which selects text on long click and steals the event from parent View to this version
      * (copies partially from LinkMovementMethod implementation) which can process single tap only.
      *
      * @param event the touch event
@@ -29,14 +27,12 @@ public class LinkifiedTextView extends androidx.appcompat.widget.AppCompatTextVi
      */
     public boolean onTouchEvent(MotionEvent event) {
 
-        Object text = this.getText();
+        CharSequence text = getText();
         if (!(text instanceof Spanned))
             return false;
 
-        Spanned buffer = (text instanceof SpannedString) ?
-                ((SpannedString) text) : ((Spanned) text);
+        Spanned buffer = (Spanned) text;
 
-        TextView widget = this;
         int action = event.getAction();
 
         // DOWN must also return true on a link, or the view is not sent the UP that fires the
@@ -48,13 +44,13 @@ public class LinkifiedTextView extends androidx.appcompat.widget.AppCompatTextVi
 
             // Turns view coordinates into text layout coordinates: take off the padding, then add
             // the scroll offset.
-            x -= widget.getTotalPaddingLeft();
-            y -= widget.getTotalPaddingTop();
+            x -= getTotalPaddingLeft();
+            y -= getTotalPaddingTop();
 
-            x += widget.getScrollX();
-            y += widget.getScrollY();
+            x += getScrollX();
+            y += getScrollY();
 
-            Layout layout = widget.getLayout();
+            Layout layout = getLayout();
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, x);
 
@@ -64,7 +60,7 @@ public class LinkifiedTextView extends androidx.appcompat.widget.AppCompatTextVi
             // Only the first span at the touched character is clicked.
             if (links.length != 0) {
                 if (action == MotionEvent.ACTION_UP)
-                    links[0].onClick(widget);
+                    links[0].onClick(this);
                 return true;
             }
 

@@ -50,12 +50,11 @@ public class MessageAdapter extends BaseAdapter {
 
         // Reuses the recycled row when there is one, and inflates a new row only the first time.
         if (convertView == null) {
-            grid = new View(mContext);
             // attachToRoot is false because the list view adds the returned row itself.
             grid = inflater.inflate(R.layout.whatsappmessage, parent, false);
 
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
 
         MyTextView mcontent = grid.findViewById(R.id.message_content);
