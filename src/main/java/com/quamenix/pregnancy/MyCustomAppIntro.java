@@ -36,7 +36,7 @@ public class MyCustomAppIntro extends AppIntro {
         tinydb = new TinyDB(this);
         tinydb.putBoolean("IsMyCustomAppIntro",true);
 
-        Long PrefEnteredDate = tinydb.getLong("PREF_ENTERED_DATE");
+        long PrefEnteredDate = tinydb.getLong("PREF_ENTERED_DATE");
 
         String PrefLocale = tinydb.getString("PREF_LOCALE");
         Locale newLocale_AppInstanceLocale = Locale.getDefault();
@@ -98,13 +98,13 @@ public class MyCustomAppIntro extends AppIntro {
     private void saveSharedPref(Date prefStartDate) {
         long timeInMillis = prefStartDate.getTime();
         // PREF_DATE_TYPE is 0 for last menstrual period and 1 for date of birth.
-        int prefDateTypeIsLMP = 0; // The User clarifies the date as Last Menstrual Period, if radio button lmpRadioBTN is checked
+        int prefDateType = 0; // The User clarifies the date as Last Menstrual Period, if radio button lmpRadioBTN is checked
         if (dobRadioBtn.isChecked()) {
-            prefDateTypeIsLMP = 1; // Or The User clarifies the date as Date of Birth, if radio button DOB is checked
+            prefDateType = 1; // Or The User clarifies the date as Date of Birth, if radio button DOB is checked
         }
 
         tinydb.putLong("PREF_ENTERED_DATE", timeInMillis);
-        tinydb.putInt("PREF_DATE_TYPE", prefDateTypeIsLMP);
+        tinydb.putInt("PREF_DATE_TYPE", prefDateType);
 
         // Every Done turns the forum alarm option back on.
         tinydb.putBoolean("MY_PREF_FORUMALARMOPTION", true);
@@ -137,7 +137,7 @@ public class MyCustomAppIntro extends AppIntro {
             } else {
                 dobRadioBtn.setChecked(true);
             }
-            Long prefEnteredDate = tinydb.getLong("PREF_ENTERED_DATE");
+            long prefEnteredDate = tinydb.getLong("PREF_ENTERED_DATE");
             Date prefStartDate = new Date();
             // With no saved date, the picker starts at today.
             if (prefEnteredDate > 0){

@@ -36,7 +36,6 @@ public class Splash extends BaseActivity{
      * Delay in milliseconds before leaving the splash, so about 3.35 s.
      */
     protected int _splashTime = 3350;
-    private final Splash sPlashScreen = this;
     Bundle extras;
 
     private InterstitialAd mInterstitialAd;
@@ -54,8 +53,8 @@ public class Splash extends BaseActivity{
         // Filled by the remote config callback and by showMainPregScreen, then sent to the next
         // activity. Keys the fetch has not written by then are simply absent.
         extras = new Bundle();
-        final ImageView imageView = (ImageView) findViewById(R.id.splashImg);
-        final RelativeLayout splashView = (RelativeLayout) findViewById(R.id.splashView);
+        final ImageView imageView = findViewById(R.id.splashImg);
+        final RelativeLayout splashView = findViewById(R.id.splashView);
 
         Animation mAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
          imageView.startAnimation(mAnimation);
@@ -69,7 +68,6 @@ public class Splash extends BaseActivity{
 
         loadAd();
 
-        int SPLASH_TIME_OUT = _splashTime;
         // The ad is shown only if it has loaded and the fetched splashInterstitial flag is true by
         // now. Otherwise the app moves on at once, with no second chance.
         handler.postDelayed(new Runnable() {
@@ -97,7 +95,7 @@ public class Splash extends BaseActivity{
                     showMainPregScreen(intent);
                 }
             }
-        }, SPLASH_TIME_OUT);
+        }, _splashTime);
     }
 
     /** Leaving the splash early drops the timer, so nothing opens after it. */
@@ -113,7 +111,7 @@ public class Splash extends BaseActivity{
      */
     private void showMainPregScreen(Intent intent) {
         finish();
-        intent.setClass(sPlashScreen, MainPregActivity.class);
+        intent.setClass(this, MainPregActivity.class);
         if(getIntent().getExtras() != null){
             String isNotification = getIntent().getExtras().getString("isNotification");
             String isWeekNotification = getIntent().getExtras().getString("isWeekNotification");
@@ -127,11 +125,11 @@ public class Splash extends BaseActivity{
             // the config extras are both attached. A type of "answer" gets only the incoming
             // extras.
             if(getIntent().getExtras().getString("type") != null && getIntent().getExtras().getString("type").equals("detail")){
-                intent.setClass(sPlashScreen, AnswerThePostActivity.class);
+                intent.setClass(this, AnswerThePostActivity.class);
                 intent.putExtras(getIntent().getExtras());
             }
             if(getIntent().getExtras().getString("type") != null && getIntent().getExtras().getString("type").equals("answer")){
-                intent.setClass(sPlashScreen, AnswerThePostActivity.class);
+                intent.setClass(this, AnswerThePostActivity.class);
                 intent.putExtras(getIntent().getExtras());
             }else{
                 intent.putExtras(extras);
