@@ -118,25 +118,21 @@ public class KicksDetailActivity extends BaseActivity implements ItemClickListen
         // tvDate2 shows the first-kick date (type 1) and tvDate1 the last-kick date (type 2). For
         // the time views the numbers match: tvTime1 is first, tvTime2 is last.
         binding.tvDate2.setOnClickListener(view -> {
-            int type = 1;
-            showDatePickerDialog(type);
+            showDatePickerDialog(1);
 
         });
 
         binding.tvDate1.setOnClickListener(view -> {
-            int type = 2;
-            showDatePickerDialog(type);
+            showDatePickerDialog(2);
         });
 
 
         binding.tvTime1.setOnClickListener(view -> {
-            int type = 1;
-            showTimePickerDialog(type);
+            showTimePickerDialog(1);
         });
 
         binding.tvTime2.setOnClickListener(view -> {
-            int type = 2;
-            showTimePickerDialog(type);
+            showTimePickerDialog(2);
         });
 
         binding.ivAdd.setOnClickListener(view -> {

@@ -57,8 +57,7 @@ public class KicksInputActivity extends BaseActivity {
             if (!isDateSet) {
                 isDateSet = true;
                 Calendar calendar = Calendar.getInstance();
-                Date date = calendar.getTime();
-                selectedDate = date;
+                selectedDate = calendar.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                 String newDate = simpleDateFormat.format(selectedDate);
                 binding.tvDate.setText(newDate);
@@ -76,8 +75,7 @@ public class KicksInputActivity extends BaseActivity {
             if (!isDateSet) {
                 isDateSet = true;
                 Calendar calendar = Calendar.getInstance();
-                Date date = calendar.getTime();
-                selectedDate = date;
+                selectedDate = calendar.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                 String newDate = simpleDateFormat.format(selectedDate);
                 binding.tvDate.setText(newDate);

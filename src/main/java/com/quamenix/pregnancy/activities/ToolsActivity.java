@@ -68,7 +68,7 @@ public class ToolsActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    private void closeActivity(Boolean showChineseCal) {
+    private void closeActivity(boolean showChineseCal) {
         Intent returnIntent = new Intent();
         returnIntent.putExtra("showChineseCal", showChineseCal);
         setResult(RESULT_OK, returnIntent);
