@@ -506,13 +506,13 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
     }
 
     @Override
-    public void like_click(int postion) {
+    public void like_click(int position) {
         if (!signedIn()) {
             Toast.makeText(this, getString(R.string.forum_login_required), Toast.LENGTH_SHORT).show();
             return;
         }
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Post post = shownPosts.get(postion);
+        Post post = shownPosts.get(position);
         boolean liked = post.getArray() != null && post.getArray().contains(uid);
         db.collection(PregnancyHelper.getLocaleString() + "Post").document(post.getPost_id())
                 .update("array", liked ? FieldValue.arrayRemove(uid) : FieldValue.arrayUnion(uid))
@@ -520,8 +520,8 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
     }
 
     @Override
-    public void post_click(int postion) {
-        Post post = shownPosts.get(postion);
+    public void post_click(int position) {
+        Post post = shownPosts.get(position);
         Intent intent = new Intent(this, AnswerThePostActivity.class);
         intent.putExtra("post_id", post.getPost_id());
         intent.putExtra("post_view", post.getViews());
@@ -540,6 +540,6 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
     }
 
     @Override
-    public void sendNotification(ArrayList<String> tokentArray) {
+    public void sendNotification(ArrayList<String> tokenArray) {
     }
 }

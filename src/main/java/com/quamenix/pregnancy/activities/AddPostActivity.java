@@ -247,7 +247,6 @@ public class AddPostActivity extends BaseActivity {
                             }
                         });
             } else {
-                String finalPushKey = pushKey;
                 db.collection(PregnancyHelper.getLocaleString() + "Post").document(pushKey)
                         .set(addPost)
                         .addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -259,7 +258,7 @@ public class AddPostActivity extends BaseActivity {
                                     Toast.makeText(AddPostActivity.this, getResources().getString(R.string.forum_question_confirmation), Toast.LENGTH_SHORT).show();
                                 } else {
                                     if (!checked) {
-                                        sendNotificationsToFollowers(finalPushKey, mText, downloadableUrl);
+                                        sendNotificationsToFollowers(pushKey, mText, downloadableUrl);
                                     }
                                 }
                                 finish();
@@ -379,7 +378,7 @@ public class AddPostActivity extends BaseActivity {
                 if (mRequestQue == null) {
                     mRequestQue = Volley.newRequestQueue(getApplicationContext());
                 }
-                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 mRequestQue.add(jsonObjReq);
             }
         }

@@ -277,16 +277,16 @@ private CollectionReference answersRef;
 
         binding.personLl.setOnClickListener(view -> {
             if (!personName.equals(getString(R.string.anonymous))) {
-                Intent intent23 = new Intent(this, My_Post_Activity.class);
-                intent23.putExtra("user_id", user_id);
-                startActivity(intent23);
+                Intent intent = new Intent(this, My_Post_Activity.class);
+                intent.putExtra("user_id", user_id);
+                startActivity(intent);
             }
         });
 
         //step to report a post
         binding.reportPost.setOnClickListener(view -> {
-            Answers answ = new Answers("REPORT", "", post_id, "", "", new Timestamp(new Date()));
-            db.collection("Reports").document(post_id).set(answ)
+            Answers report = new Answers("REPORT", "", post_id, "", "", new Timestamp(new Date()));
+            db.collection("Reports").document(post_id).set(report)
                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void unused) {
@@ -355,9 +355,9 @@ private CollectionReference answersRef;
                 getResources().getString(R.string.comments_desc)
         };
 
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, directionArray);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.directionSp.setAdapter(adapter1);
+        ArrayAdapter<String> directionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, directionArray);
+        directionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.directionSp.setAdapter(directionAdapter);
         addingNewComment = true;
         addListenerToAnswers();
 
@@ -433,12 +433,12 @@ private CollectionReference answersRef;
                                                                 })
                                                                 .addOnFailureListener(e -> {
                                                                     Config.dismissProgressDialog();
-                                                                    Toast.makeText(this, "" + getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(this, getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                                                                 });
                                                     })
                                                     .addOnFailureListener(e -> {
                                                         Config.dismissProgressDialog();
-                                                        Toast.makeText(this, "" + getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(this, getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                                                     });
                                         } else {
 
@@ -464,12 +464,12 @@ private CollectionReference answersRef;
                                                                     })
                                                                     .addOnFailureListener(e -> {
                                                                         Config.dismissProgressDialog();
-                                                                        Toast.makeText(AnswerThePostActivity.this, "" + getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
+                                                                        Toast.makeText(AnswerThePostActivity.this, getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                                                                     });
                                                         }
                                                     }).addOnFailureListener(e -> {
                                                 Config.dismissProgressDialog();
-                                                Toast.makeText(this, "" + getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(this, getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                                             });
 
 
@@ -572,9 +572,9 @@ private CollectionReference answersRef;
         if (my_id != null && !my_id.equals("")) {
             String uid = my_id;
             if (arrayList != null && !arrayList.contains(uid)) {
-                Map<String, Object> hopperUpdates = new HashMap<>();
-                hopperUpdates.put("array", FieldValue.arrayUnion(uid));
-                db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id).update(hopperUpdates)
+                Map<String, Object> updates = new HashMap<>();
+                updates.put("array", FieldValue.arrayUnion(uid));
+                db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id).update(updates)
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
@@ -586,8 +586,6 @@ private CollectionReference answersRef;
                             }
                         });
             } else {
-                Map<String, Object> map = new HashMap<>();
-                map.put("array", my_id);
                 db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id).update("array", FieldValue.arrayRemove(uid))
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
@@ -651,7 +649,7 @@ private CollectionReference answersRef;
 
         if (Config.isNetworkAvailable(this)) {
             progressDialog.show();
-            String fileName = ("Answer_" + String.valueOf(System.currentTimeMillis()));
+            String fileName = "Answer_" + System.currentTimeMillis();
             String storagePath = "PostAnswer/" + fileName;
             FirebaseStorage.getInstance().getReference().child(storagePath)
                     .putBytes(downsizedImageBytes)
@@ -679,16 +677,16 @@ private CollectionReference answersRef;
                                     .addOnSuccessListener(new OnSuccessListener<Void>() {
                                         @Override
                                         public void onSuccess(Void unused) {
-                                            Map<String, Object> hopperUpdates = new HashMap<>();
-                                            hopperUpdates.put("notificationarray", FieldValue.arrayUnion(my_id));
-                                            db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id).update(hopperUpdates)
+                                            Map<String, Object> updates = new HashMap<>();
+                                            updates.put("notificationarray", FieldValue.arrayUnion(my_id));
+                                            db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id).update(updates)
                                                     .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                         @Override
                                                         public void onComplete(@NonNull Task<Void> task) {
                                                             if (task.isSuccessful()) {
 
                                                                 db.collection(PregnancyHelper.getLocaleString() + "Post")
-                                                                        .document(post_id).update(hopperUpdates)
+                                                                        .document(post_id).update(updates)
                                                                         .addOnSuccessListener(new OnSuccessListener<Void>() {
                                                                             @Override
                                                                             public void onSuccess(Void unused) {
@@ -738,12 +736,11 @@ private CollectionReference answersRef;
                         tokensList.clear();
                         for (QueryDocumentSnapshot document : task.getResult()) {
                             if (arrayList != null && arrayList.contains(String.valueOf(document.getData().get("uid")))) {
-                                String da = String.valueOf(document.getData().get("token"));
-                                System.out.println("Token 234:" + da);
+                                String token = String.valueOf(document.getData().get("token"));
+                                System.out.println("Token 234:" + token);
                                 if (!my_id.equals(String.valueOf(document.getData().get("uid")))) {
-                                    String hmm = String.valueOf(document.getData().get("token"));
-                                    tokensList.add(hmm);
-                                    System.out.println("Token 23:q" + hmm);
+                                    tokensList.add(token);
+                                    System.out.println("Token 23:q" + token);
                                 }
 
                             }
@@ -973,10 +970,9 @@ private CollectionReference answersRef;
                         }
                         answerAdapter.notifyDataSetChanged();
                         isCalled = true;
-                        int size = answersArrayList.size();
                         answersRef.get()
-                                .addOnSuccessListener(documectSnap -> {
-                                    int replies = documectSnap.size();
+                                .addOnSuccessListener(snapshot -> {
+                                    int replies = snapshot.size();
                                 })
                                 .addOnFailureListener(e -> {
                                 });
@@ -1006,9 +1002,9 @@ private CollectionReference answersRef;
                     .document()
                     .set(ans)
                     .addOnSuccessListener(v -> {
-                        Map<String, Object> hopperUpdates = new HashMap<>();
-                        hopperUpdates.put("notificationarray", FieldValue.arrayUnion(my_id));
-                        db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id).update(hopperUpdates)
+                        Map<String, Object> updates = new HashMap<>();
+                        updates.put("notificationarray", FieldValue.arrayUnion(my_id));
+                        db.collection(PregnancyHelper.getLocaleString() + "Post").document(post_id).update(updates)
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public void onComplete(@NonNull Task<Void> task) {

@@ -108,17 +108,17 @@ public class My_Post_Activity extends BaseActivity implements PostInterface, Not
 
                                         String post_id = document.getId();
                                         String description = String.valueOf(document.getData().get("description"));
-                                        String Purl = String.valueOf(document.getData().get("imageUrl"));
+                                        String imageUrl = String.valueOf(document.getData().get("imageUrl"));
                                         // String.valueOf turns a missing field into the text
                                         // "null". parseBoolean then gives false unless the text is
                                         // "true", ignoring case.
                                         String status = String.valueOf(document.getData().get("status"));
                                         String uid = String.valueOf(document.getData().get("uid"));
-                                        String Pname = String.valueOf(document.getData().get("personName"));
-                                        String Purl2 = String.valueOf(document.getData().get("personImage"));
+                                        String personName = String.valueOf(document.getData().get("personName"));
+                                        String personImage = String.valueOf(document.getData().get("personImage"));
                                         // The same field is read twice: the Date for the display
                                         // string, the Timestamp passed to the Post.
-                                        Date dateee = document.getDate("timestamp");
+                                        Date date = document.getDate("timestamp");
                                         Timestamp timestamp = document.getTimestamp("timestamp");
                                         String views = String.valueOf(document.getData().get("views"));
                                         String number_of_answers = String.valueOf(document.getData().get("answers"));
@@ -128,16 +128,16 @@ public class My_Post_Activity extends BaseActivity implements PostInterface, Not
 
                                         // Locale.ENGLISH keeps the month abbreviation English
                                         // whatever the device language.
-                                        SimpleDateFormat simpl = new SimpleDateFormat("dd-MMM-yyyy  h:mm a", Locale.ENGLISH);
-                                        String strDate = simpl.format(dateee);
-                                        Post model = new Post(description, Purl, Boolean.parseBoolean(status), uid, post_id, Pname, Purl2, Integer.valueOf(number_of_answers), Integer.valueOf(views), array, strDate, array2, timestamp);
+                                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy  h:mm a", Locale.ENGLISH);
+                                        String strDate = dateFormat.format(date);
+                                        Post model = new Post(description, imageUrl, Boolean.parseBoolean(status), uid, post_id, personName, personImage, Integer.valueOf(number_of_answers), Integer.valueOf(views), array, strDate, array2, timestamp);
 
 
                                         // Other users' anonymous posts stay hidden
                                         if (!id.equals(user_id)) {
                                             // A post counts as anonymous when its name equals the
                                             // localized anonymous label.
-                                            if (!Pname.equals(My_Post_Activity.this.getString(R.string.anonymous))) {
+                                            if (!personName.equals(My_Post_Activity.this.getString(R.string.anonymous))) {
                                                 list.add(model);
                                             }
                                         } else {
@@ -168,7 +168,7 @@ public class My_Post_Activity extends BaseActivity implements PostInterface, Not
     }
 
     @Override
-    public void like_click(int postion) {
+    public void like_click(int position) {
 
     }
 
@@ -176,25 +176,25 @@ public class My_Post_Activity extends BaseActivity implements PostInterface, Not
      * position indexes the current list, so it refers to the sorted order.
      */
     @Override
-    public void post_click(int postion) {
-        Intent intemt = new Intent(this, AnswerThePostActivity.class);
-        intemt.putExtra("post_id", list.get(postion).getPost_id());
-        intemt.putExtra("post_view", list.get(postion).getViews());
-        intemt.putExtra("post_answer", list.get(postion).getAnswers());
-        intemt.putExtra("post_person_name", list.get(postion).getPersonName());
-        intemt.putExtra("post_description", list.get(postion).getDescription());
-        intemt.putExtra("post_image_url", list.get(postion).getImageUrl());
-        intemt.putExtra("post_person_image", list.get(postion).getPersonImage());
-        intemt.putExtra("post_time", list.get(postion).getTimestamp1());
-        intemt.putExtra("user_id", list.get(postion).getUid());
-        intemt.putStringArrayListExtra("arrayList", list.get(postion).getArray());
-        intemt.putStringArrayListExtra("notificationArray", list.get(postion).getNotificationArray());
-        startActivity(intemt);
+    public void post_click(int position) {
+        Intent intent = new Intent(this, AnswerThePostActivity.class);
+        intent.putExtra("post_id", list.get(position).getPost_id());
+        intent.putExtra("post_view", list.get(position).getViews());
+        intent.putExtra("post_answer", list.get(position).getAnswers());
+        intent.putExtra("post_person_name", list.get(position).getPersonName());
+        intent.putExtra("post_description", list.get(position).getDescription());
+        intent.putExtra("post_image_url", list.get(position).getImageUrl());
+        intent.putExtra("post_person_image", list.get(position).getPersonImage());
+        intent.putExtra("post_time", list.get(position).getTimestamp1());
+        intent.putExtra("user_id", list.get(position).getUid());
+        intent.putStringArrayListExtra("arrayList", list.get(position).getArray());
+        intent.putStringArrayListExtra("notificationArray", list.get(position).getNotificationArray());
+        startActivity(intent);
 
     }
 
     @Override
-    public void sendNotification(ArrayList<String> tokentArray) {
+    public void sendNotification(ArrayList<String> tokenArray) {
 
     }
 }

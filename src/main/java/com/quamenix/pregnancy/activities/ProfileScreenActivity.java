@@ -41,7 +41,6 @@ public class ProfileScreenActivity extends BaseActivity {
      */
     String user_id = "";
     private Uri image_uri;
-    private SharedPreferencesHelper sharedPreferencesHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +49,6 @@ public class ProfileScreenActivity extends BaseActivity {
         setContentView(binding.getRoot());
         utils = new SharedPreferencesHelper(ProfileScreenActivity.this);
         db = FirebaseFirestore.getInstance();
-        sharedPreferencesHelper = new SharedPreferencesHelper(this);
 
         // The uid is read once here, so a sign-in that happens after creation is not picked up by
         // this instance.
@@ -233,20 +231,18 @@ public class ProfileScreenActivity extends BaseActivity {
      */
     private void uploadPhoto(String url) {
         Config.showProgressDialog(ProfileScreenActivity.this);
-        final String randomKey = "Post_" + System.currentTimeMillis();
-        // One-element array so the lambda can assign the result.
-        final String[] download_url = new String[1];
+        final String fileName = "Post_" + System.currentTimeMillis();
         if (!url.equals("")) {
-            FirebaseStorage.getInstance().getReference().child("Post/" + randomKey)
+            FirebaseStorage.getInstance().getReference().child("Post/" + fileName)
                     .putFile(Uri.parse(url))
                     .addOnSuccessListener(taskSnapshot -> {
                         Task<Uri> uri = taskSnapshot.getStorage().getDownloadUrl();
                         // Wait for the download URL without blocking the main thread
                         uri.addOnCompleteListener(uriTask -> {
                             if (uriTask.isSuccessful()) {
-                                download_url[0] = Objects.requireNonNull(uriTask.getResult()).toString();
-                                System.out.println("download url " + download_url[0]);
-                                updatePhoto(download_url[0]);
+                                String downloadUrl = Objects.requireNonNull(uriTask.getResult()).toString();
+                                System.out.println("download url " + downloadUrl);
+                                updatePhoto(downloadUrl);
 
                             } else {
                                 Config.dismissProgressDialog();

@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Sends a notification to each of the given device tokens.
  */
 public interface NotificationCallBack {
-    void sendNotification(ArrayList<String> tokentArray);
+    void sendNotification(ArrayList<String> tokenArray);
 }
