@@ -131,18 +131,18 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
                                         })
                                         .addOnFailureListener(e -> {
                                             Config.dismissProgressDialog();
-                                            Toast.makeText(context, context.getString(R.string.forum_fail) + "", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, context.getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                                         });
                             })
                             .addOnFailureListener(e -> {
                                 Config.dismissProgressDialog();
-                                Toast.makeText(context, context.getString(R.string.forum_fail) + "", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, context.getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                             });
                 } else {
                     // Both documents store the same epoch-millisecond timestamp under "timestamp".
-                    long instance = new Date().getTime();
+                    long timestamp = new Date().getTime();
                     Map<String, Long> map = new HashMap<>();
-                    map.put("timestamp", instance);
+                    map.put("timestamp", timestamp);
                     FirebaseFirestore
                             .getInstance()
                             .collection("Follow")
@@ -168,12 +168,12 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
                                         })
                                         .addOnFailureListener(e -> {
                                             Config.dismissProgressDialog();
-                                            Toast.makeText(context, context.getString(R.string.forum_fail) + "", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, context.getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                                         });
                             })
                             .addOnFailureListener(e -> {
                                 Config.dismissProgressDialog();
-                                Toast.makeText(context, context.getString(R.string.forum_fail) + "", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, context.getString(R.string.forum_fail), Toast.LENGTH_SHORT).show();
                             });
                 }
             }

@@ -39,7 +39,7 @@ public class MomBagAdaper extends RecyclerView.Adapter<MomBagAdaper.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.txt_item_name.setText(mom_bag_list.get(position).getItem_name());
         holder.txt_cat_name.setText(mom_bag_list.get(position).getCategory());
-        if (mom_bag_list.get(position).getIs_checked()==true){
+        if (mom_bag_list.get(position).getIs_checked()){
             holder.checkBoz_mom.setChecked(true);
             holder. txt_item_name .setPaintFlags(holder.txt_item_name.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
