@@ -33,15 +33,15 @@ public class kicksRepository {
      * the LiveData.
      */
     public void insert(KickModel kick) {
-        new InsertCourseAsyncTask(dao).execute(kick);
+        new InsertKickAsyncTask(dao).execute(kick);
     }
 
     public void update(KickModel kick) {
-        new UpdateCourseAsyncTask(dao).execute(kick);
+        new UpdateKickAsyncTask(dao).execute(kick);
     }
 
     public void delete(KickModel kick) {
-        new DeleteCourseAsyncTask(dao).execute(kick);
+        new DeleteKickAsyncTask(dao).execute(kick);
     }
 
     public LiveData<List<KickModel>> getAllKicks() {
@@ -52,10 +52,10 @@ public class kicksRepository {
      * The task is static so it holds only the DAO, not the repository. Tasks use AsyncTask's
      * default serial executor, so writes run in the order they are called.
      */
-    private static class InsertCourseAsyncTask extends AsyncTask<KickModel, Void, Void> {
+    private static class InsertKickAsyncTask extends AsyncTask<KickModel, Void, Void> {
         private final KickDao dao;
 
-        private InsertCourseAsyncTask(KickDao dao) {
+        private InsertKickAsyncTask(KickDao dao) {
             this.dao = dao;
         }
 
@@ -68,10 +68,10 @@ public class kicksRepository {
         }
     }
 
-    private static class UpdateCourseAsyncTask extends AsyncTask<KickModel, Void, Void> {
+    private static class UpdateKickAsyncTask extends AsyncTask<KickModel, Void, Void> {
         private final KickDao dao;
 
-        private UpdateCourseAsyncTask(KickDao dao) {
+        private UpdateKickAsyncTask(KickDao dao) {
             this.dao = dao;
         }
 
@@ -82,10 +82,10 @@ public class kicksRepository {
         }
     }
 
-    private static class DeleteCourseAsyncTask extends AsyncTask<KickModel, Void, Void> {
+    private static class DeleteKickAsyncTask extends AsyncTask<KickModel, Void, Void> {
         private final KickDao dao;
 
-        private DeleteCourseAsyncTask(KickDao dao) {
+        private DeleteKickAsyncTask(KickDao dao) {
             this.dao = dao;
         }
 
