@@ -49,13 +49,10 @@ public class ChildHospitalBagFragment extends Fragment implements MomBagsInterfa
         String[] spinnerItems = new String[]{getResources().getString(R.string.labour_and_delivery), getResources().getString(R.string.after_delivery), getResources().getString(R.string.leaving_hospital)};
         spinnerAdapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_dropdown_item, spinnerItems);
         binding.spinner.setAdapter(spinnerAdapter);
-        // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
-        linearLayoutManager = layoutManager;
-        binding.childRecycle.setLayoutManager(layoutManager);
-        MomBagAdaper momBagAdaper = new MomBagAdaper(bagList, requireContext(), this);
-        bagAdapter = momBagAdaper;
-        binding.childRecycle.setAdapter(momBagAdaper);
+        linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        binding.childRecycle.setLayoutManager(linearLayoutManager);
+        bagAdapter = new MomBagAdaper(bagList, requireContext(), this);
+        binding.childRecycle.setAdapter(bagAdapter);
         // The fragment view is the lifecycle owner here, so this observer goes with the view.
         viewmodal.getMomData(getResources().getString(R.string.baby)).observe(getViewLifecycleOwner(), new Observer<List<HospitalBagModelClass>>() {
             @Override
@@ -77,12 +74,12 @@ public class ChildHospitalBagFragment extends Fragment implements MomBagsInterfa
     }
 
     @Override
-    public void item_click(boolean check, String item_name, String cat_name, int id) {
-        if (cat_name.equalsIgnoreCase("DEL")) {
-            viewmodal.delete(bagList.get(id));
+    public void item_click(boolean check, String item_name, String action, int position) {
+        if (action.equalsIgnoreCase("DEL")) {
+            viewmodal.delete(bagList.get(position));
         } else {
-            bagList.get(id).setIs_checked(check);
-            viewmodal.update(bagList.get(id));
+            bagList.get(position).setIs_checked(check);
+            viewmodal.update(bagList.get(position));
         }
     }
 }

@@ -85,12 +85,12 @@ LinearLayoutManager linearLayoutManager;
     }
 
     @Override
-    public void item_click(boolean check, String item_name,String id_cat, int id) {
-        if (id_cat.equalsIgnoreCase("DEL")){
-            viewmodal.delete(mom_bag_list.get(id));
+    public void item_click(boolean check, String item_name,String action, int position) {
+        if (action.equalsIgnoreCase("DEL")){
+            viewmodal.delete(mom_bag_list.get(position));
         }else{
-            mom_bag_list.get(id).setIs_checked(check);
-            viewmodal.update(mom_bag_list.get(id));
+            mom_bag_list.get(position).setIs_checked(check);
+            viewmodal.update(mom_bag_list.get(position));
         }
     }
 }
