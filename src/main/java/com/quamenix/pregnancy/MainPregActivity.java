@@ -530,7 +530,7 @@ public class MainPregActivity extends BaseActivity implements MoodsAdapter.MoodS
         intent.putExtra("post_description", post.getDescription());
         intent.putExtra("post_image_url", post.getImageUrl());
         intent.putExtra("post_person_image", post.getPersonImage());
-        intent.putExtra("post_time", post.getTimestamp1());
+        intent.putExtra("post_time", post.getPostTime());
         intent.putExtra("user_id", post.getUid());
         intent.putStringArrayListExtra("arrayList", post.getArray());
         intent.putStringArrayListExtra("notificationArray", post.getNotificationArray());

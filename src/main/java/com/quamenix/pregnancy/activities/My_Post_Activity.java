@@ -185,7 +185,7 @@ public class My_Post_Activity extends BaseActivity implements PostInterface, Not
         intent.putExtra("post_description", list.get(position).getDescription());
         intent.putExtra("post_image_url", list.get(position).getImageUrl());
         intent.putExtra("post_person_image", list.get(position).getPersonImage());
-        intent.putExtra("post_time", list.get(position).getTimestamp1());
+        intent.putExtra("post_time", list.get(position).getPostTime());
         intent.putExtra("user_id", list.get(position).getUid());
         intent.putStringArrayListExtra("arrayList", list.get(position).getArray());
         intent.putStringArrayListExtra("notificationArray", list.get(position).getNotificationArray());

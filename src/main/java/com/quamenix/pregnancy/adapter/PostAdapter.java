@@ -51,7 +51,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         Post post = postArrayList.get(position);
         ItemPostBinding binding = holder.binding;
         binding.idName.setText(post.getPersonName());
-        binding.idTime.setText(post.getTimestamp1());
+        binding.idTime.setText(post.getPostTime());
         SpannableString text = new SpannableString(post.getDescription());
         Linkify.addLinks(text, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
         binding.idPostText.setText(text);

@@ -5,18 +5,18 @@ import com.google.firebase.Timestamp;
 import java.util.ArrayList;
 
 /**
- * A post as the lists show it: timestamp1 is the date text shown, getTime the time it was
+ * A post as the lists show it: postTime is the date text shown, getTime the time it was
  * posted, which the lists sort by.
  */
 public class Post {
-    private String description, imageUrl, uid, post_id, personName, personImage, timestamp1;
+    private String description, imageUrl, uid, post_id, personName, personImage, postTime;
     private boolean status;
     private int answers, views;
     private ArrayList<String> array, notificationArray;
     private Timestamp timestamp;
 
     public Post(String description, String imageUrl, boolean status, String uid, String post_id, String personName,
-                String personImage, int answers, int views, ArrayList<String> array, String timestamp1,
+                String personImage, int answers, int views, ArrayList<String> array, String postTime,
                 ArrayList<String> notificationArray, Timestamp timestamp) {
         this.description = description;
         this.imageUrl = imageUrl;
@@ -28,7 +28,7 @@ public class Post {
         this.answers = answers;
         this.views = views;
         this.array = array;
-        this.timestamp1 = timestamp1;
+        this.postTime = postTime;
         this.notificationArray = notificationArray;
         this.timestamp = timestamp;
     }
@@ -77,8 +77,8 @@ public class Post {
         return notificationArray;
     }
 
-    public String getTimestamp1() {
-        return timestamp1;
+    public String getPostTime() {
+        return postTime;
     }
 
     public Timestamp getTime() {
