@@ -54,7 +54,7 @@ public class KicksTest {
         input.findViewById(R.id.btn_plus).performClick();
         input.findViewById(R.id.ll_counter).performClick();
         assertEquals("3", text(input, R.id.tv_kicks));
-        assertEquals(HelperMethods.millisToDate2(System.currentTimeMillis()), text(input, R.id.tv_date));
+        assertEquals(HelperMethods.millisToShortDate(System.currentTimeMillis()), text(input, R.id.tv_date));
 
         input.findViewById(R.id.btn_complete).performClick();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
@@ -130,9 +130,9 @@ public class KicksTest {
         c.set(2024, Calendar.MARCH, 5, 14, 7, 9);
         long t = c.getTimeInMillis();
         assertEquals("05 Mar 2024", HelperMethods.millisToDate(t));
-        assertEquals("05/03/2024", HelperMethods.millisToDate2(t));
+        assertEquals("05/03/2024", HelperMethods.millisToShortDate(t));
         assertEquals("02:07:09 PM", HelperMethods.millisToTime(t));
-        assertEquals("02:07 PM", HelperMethods.millisToTime2(t));
+        assertEquals("02:07 PM", HelperMethods.millisToShortTime(t));
         assertEquals("75:03", HelperMethods.getDuration(t, t + 75 * 60_000 + 3_000 + 999));
         assertEquals("00:00", HelperMethods.getDuration(t, t));
     }

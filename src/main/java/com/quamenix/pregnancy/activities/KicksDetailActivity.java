@@ -182,10 +182,10 @@ public class KicksDetailActivity extends BaseActivity implements ItemClickListen
 
                         if (type == 1) {
                             firstKickCalendar.set(year, monthOfYear, dayOfMonth);
-                            binding.tvDate2.setText(HelperMethods.millisToDate2(firstKickCalendar.getTimeInMillis()));
+                            binding.tvDate2.setText(HelperMethods.millisToShortDate(firstKickCalendar.getTimeInMillis()));
                         } else {
                             secKickCalendar.set(year, monthOfYear, dayOfMonth);
-                            binding.tvDate1.setText(HelperMethods.millisToDate2(secKickCalendar.getTimeInMillis()));
+                            binding.tvDate1.setText(HelperMethods.millisToShortDate(secKickCalendar.getTimeInMillis()));
                         }
 
                     }
@@ -220,11 +220,11 @@ public class KicksDetailActivity extends BaseActivity implements ItemClickListen
                     // selectedHour is 0–23 even with the 12-hour display, so HOUR_OF_DAY is used.
                     firstKickCalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                     firstKickCalendar.set(Calendar.MINUTE, selectedMinute);
-                    binding.tvTime1.setText(HelperMethods.millisToTime2(firstKickCalendar.getTimeInMillis()));
+                    binding.tvTime1.setText(HelperMethods.millisToShortTime(firstKickCalendar.getTimeInMillis()));
                 } else {
                     secKickCalendar.set(Calendar.HOUR_OF_DAY, selectedHour);
                     secKickCalendar.set(Calendar.MINUTE, selectedMinute);
-                    binding.tvTime2.setText(HelperMethods.millisToTime2(secKickCalendar.getTimeInMillis()));
+                    binding.tvTime2.setText(HelperMethods.millisToShortTime(secKickCalendar.getTimeInMillis()));
                 }
 
             }
@@ -243,10 +243,10 @@ public class KicksDetailActivity extends BaseActivity implements ItemClickListen
         KickModel kickModel = kicksList.get(position);
 
         counter = kickModel.getNoOfKicks();
-        binding.tvDate2.setText(HelperMethods.millisToDate2(kickModel.getFirstKick()));
-        binding.tvTime1.setText(HelperMethods.millisToTime2(kickModel.getFirstKick()));
-        binding.tvDate1.setText(HelperMethods.millisToDate2(kickModel.getLastKick()));
-        binding.tvTime2.setText(HelperMethods.millisToTime2(kickModel.getLastKick()));
+        binding.tvDate2.setText(HelperMethods.millisToShortDate(kickModel.getFirstKick()));
+        binding.tvTime1.setText(HelperMethods.millisToShortTime(kickModel.getFirstKick()));
+        binding.tvDate1.setText(HelperMethods.millisToShortDate(kickModel.getLastKick()));
+        binding.tvTime2.setText(HelperMethods.millisToShortTime(kickModel.getLastKick()));
         binding.tvNoOfKicks.setText(String.valueOf(kickModel.getNoOfKicks()));
         // The sheet cannot be swiped away while a record is being edited.
         mBottomSheetBehavior.setHideable(false);

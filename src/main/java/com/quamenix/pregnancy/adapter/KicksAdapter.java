@@ -38,8 +38,8 @@ public class KicksAdapter extends RecyclerView.Adapter<KicksAdapter.KicksViewHol
     @Override
     public void onBindViewHolder(@NonNull KicksAdapter.KicksViewHolder holder, int position) {
         holder.tvDate.setText(HelperMethods.millisToDate(kicksList.get(position).getKickDate()));
-        holder.tvFirstKick.setText(HelperMethods.millisToTime2(kicksList.get(position).getFirstKick()));
-        holder.tvLastKick.setText(HelperMethods.millisToTime2(kicksList.get(position).getLastKick()));
+        holder.tvFirstKick.setText(HelperMethods.millisToShortTime(kicksList.get(position).getFirstKick()));
+        holder.tvLastKick.setText(HelperMethods.millisToShortTime(kicksList.get(position).getLastKick()));
         holder.tvDuration.setText(HelperMethods.getDuration(kicksList.get(position).getFirstKick(), kicksList.get(position).getLastKick()));
         holder.tvKicks.setText(String.valueOf(kicksList.get(position).getNoOfKicks()));
         holder.itemView.setOnClickListener(view -> {

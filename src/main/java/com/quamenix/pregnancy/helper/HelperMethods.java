@@ -15,7 +15,7 @@ public class HelperMethods {
     }
 
     /** Date as shown in the edit sheet, e.g. "05/03/2024". */
-    public static String millisToDate2(long millis) {
+    public static String millisToShortDate(long millis) {
         return format("dd/MM/yyyy", millis);
     }
 
@@ -25,7 +25,7 @@ public class HelperMethods {
     }
 
     /** Time of day to the minute, e.g. "02:07 PM". */
-    public static String millisToTime2(long millis) {
+    public static String millisToShortTime(long millis) {
         return format("hh:mm a", millis);
     }
 
